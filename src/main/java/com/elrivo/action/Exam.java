@@ -369,7 +369,6 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		} else if (cmd.equals("mistake")) {
 			Button_SubmitExam.setText(R.string.exam_unresolved);
 			confirmButton.setVisibility(View.GONE);
-			Button_SubmitExam.setVisibility(View.GONE);
 		}
 		paperName = this.examActivity.getIntent().getStringExtra("paperName");
 		this.paperDescription = this.examActivity.getIntent().getStringExtra("paperDescription");
@@ -809,6 +808,13 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		switch (view.getId()) {
 		case R.id.back:
 			back();
+			break;
+		case R.id.actionButton:
+			if (cmd.equals("chapter") || cmd.equals("chapterFavorite") || cmd.equals("video")) {
+				favoritePaper();
+			} else {
+				favorite();
+			}
 			break;
 		case R.id.questionListButton:
 			Intent intent = new Intent(examActivity,

@@ -163,12 +163,11 @@ public class Mistake {
 
 		paperId = qzPaper.getId();
 		Intent intent = new Intent(myMistakeActivity, CourseExamActivity.class);
-		// The command is always "mistake". The paper name is sent under "chapterName", not
-		// "paperName", and no chapterId is passed.
+		// The command is always "mistake", and no chapterId is passed.
 		intent.putExtra("cmd", "mistake");
 		intent.putExtra("paperId", paperId);
 		intent.putExtra("courseName", courseName);
-		intent.putExtra("chapterName", qzPaper.getPaperName());
+		intent.putExtra("paperName", qzPaper.getPaperName());
 		intent.putExtra("courseId", courseId);
 		myMistakeActivity.startActivity(intent);
 	}

@@ -334,6 +334,7 @@ public class InfoDetailsActivity extends BaseActivity{
 					InfoInfo newInfo = myJson.getInfoDetail(jsonString);
 					if(newInfo!=null){
 						if(info.getName()==null||info.getName().trim().length()==0){
+							newInfo.setId(info.getId());
 							info = newInfo;
 							mInfo_details_name.setText(newInfo.getName());
 							item_abstract.setText(newInfo.getNewsAbstract());
@@ -543,7 +544,7 @@ public class InfoDetailsActivity extends BaseActivity{
 				SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 				if(sp != null&&sp.contains("userId")){
 					String userId = sp.getString("userId", "");
-					String content = comment_content.getText().toString().trim();
+					String content = comment_content1.getText().toString().trim();
 					String line = "{"
 							+"\"id\":\""+info.getId()+"\","
 							+"\"userId\":\""+userId+"\","

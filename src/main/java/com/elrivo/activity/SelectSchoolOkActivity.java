@@ -86,7 +86,7 @@ public class SelectSchoolOkActivity extends BaseActivity {
 		mAdapter = new SchoolAdapter(ctx,list);
 		mListView.setAdapter(mAdapter);
 		mListView.setOnItemClickListener(new Schoolclick());
-		url =Model.HTTPURL + Model.SchoolURL+"code="+code;
+		url =Model.SchoolURL+"code="+code;
 		ThreadPoolUtils.execute(new HttpGetThread(hand, url));
 	}
 	

@@ -70,7 +70,7 @@ public class ExamThread extends Thread {
 				QuestionDAO.insertQuestionError(db, exam.getCourseId(), exam.getPaperId(),exam.getPaperId(), memberQuestion.getQuestionId(), memberQuestion.getUserAnswer());
 			}
 			// 对未做的题目进行登记
-			Iterator<Entry<String, String>> iterator_ = exam.getU().entrySet().iterator();
+			Iterator<Entry<String, String>> iterator_ = exam.getAnswerMap().entrySet().iterator();
 			while(iterator_.hasNext()) {
 				Entry<String, String> e = iterator_.next();
 				QzMemberPaperQuestion d = new QzMemberPaperQuestion();

@@ -494,7 +494,7 @@ public class MyJson {
 				info.setId(job.getInt("id"));
 				info.setAmount(job.getString("amount"));
 				info.setCount(job.getInt("count"));
-				info.setStartDate(job.getString("endDate"));
+				info.setStartDate(job.getString("startDate"));
 				info.setEndDate(job.getString("endDate"));
 				info.setName(job.getString("name"));
 				info.setShengyu(job.getInt("shengyu"));
@@ -518,7 +518,7 @@ public class MyJson {
 				info = new CouponInfo();
 				info.setId(job.getInt("id"));
 				info.setAmount(job.getString("amount"));
-				info.setStartDate(job.getString("endDate"));
+				info.setStartDate(job.getString("startDate"));
 				info.setEndDate(job.getString("endDate"));
 				info.setName(job.getString("name"));
 				info.setCardnum(job.getString("cardnum"));
@@ -935,7 +935,7 @@ public class MyJson {
 	}
 
 	public static HashMap getImgUrl(String mbstr,String path) {
-		String dataSourceTmp = mbstr.replaceAll("127.0.0.1","192.168.1.104").replaceAll("localhost","192.168.1.104");
+		String dataSourceTmp = mbstr.replaceAll("127.0.0.1",Model.HOST).replaceAll("localhost",Model.HOST);
 		
 		HashMap retMap = new HashMap();
 		HashMap<String, String> map = new HashMap<String, String>();

@@ -1,0 +1,184 @@
+package com.elrivo.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elrivo.info.ShopInfo;
+import com.elrivo.model.Model;
+import com.elrivo.model.Options;
+import com.elrivo.net.ThreadPoolUtils;
+import com.elrivo.thread.HttpGetThread;
+import com.elrivo.utils.MyJson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商家列表：所选学校中某个栏目（catalogId）或关键字（keyword）的商家，分页加载，点击进入商家详情。
+ */
+public class ShopListActivity extends BaseActivity {
+
+	private ListView mListView;
+	private MyJson myJson = new MyJson();
+	private List<ShopInfo> list = new ArrayList<ShopInfo>();
+	private ShopAdapter mAdapter = null;
+	private Button ListBottem = null;
+	private int mStart = 1;
+	private int mEnd = Model.pageSize;
+	private String url = null;
+	private String query = "";
+	private boolean listBottemFlag = true;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_shoplist);
+		initView();
+	}
+
+	private void initView() {
+		Intent intent = getIntent();
+		String schoolId = getSharedPreferences("share", MODE_PRIVATE).getString("schoolId", "");
+		title = (TextView) findViewById(R.id.title);
+		if (intent.hasExtra("keyword")) {
+			String keyword = intent.getStringExtra("keyword");
+			title.setText(keyword);
+			try {
+				query = "keyword=" + URLEncoder.encode(keyword, "utf-8");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} else {
+			String catalogId = intent.getStringExtra("catalogId");
+			title.setText(Model.catalogMap.get(catalogId));
+			query = "catalogId=" + catalogId;
+		}
+		query = query + "&schoolId=" + schoolId;
+
+		mListView = (ListView) findViewById(R.id.ShopListView);
+		mAdapter = new ShopAdapter(list, this);
+		ListBottem = new Button(this);
+		ListBottem.setText("点击加载更多");
+		ListBottem.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (listBottemFlag) {
+					load();
+				} else {
+					Toast.makeText(ShopListActivity.this, "加载中请稍候", Toast.LENGTH_LONG).show();
+				}
+			}
+		});
+		mListView.addFooterView(ListBottem, null, false);
+		ListBottem.setVisibility(View.GONE);
+		mListView.setAdapter(mAdapter);
+		mListView.setOnItemClickListener(new ShopOnItemClickListener(this, list));
+		load();
+	}
+
+	private void load() {
+		url = Model.ShopListURL + query + "&start=" + mStart + "&end=" + mEnd;
+		ThreadPoolUtils.execute(new HttpGetThread(hand, url));
+		listBottemFlag = false;
+	}
+
+	Handler hand = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+			listBottemFlag = true;
+			if (msg.what == 404) {
+				Toast.makeText(ShopListActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
+			} else if (msg.what == 100) {
+				Toast.makeText(ShopListActivity.this, "传输失败", Toast.LENGTH_LONG).show();
+			} else if (msg.what == 200 && msg.obj != null) {
+				List<ShopInfo> newList = myJson.getShopList((String) msg.obj);
+				if (newList != null) {
+					// 满页时显示“加载更多”并后移分页窗口
+					if (newList.size() == Model.pageSize) {
+						ListBottem.setVisibility(View.VISIBLE);
+						mStart += Model.pageSize;
+						mEnd += Model.pageSize;
+					} else {
+						ListBottem.setVisibility(View.GONE);
+					}
+					list.addAll(newList);
+					mAdapter.notifyDataSetChanged();
+				}
+			}
+		}
+	};
+
+	/** 点击商家行：进入商家详情（列表没有头部，position 即下标）。 */
+	static class ShopOnItemClickListener implements AdapterView.OnItemClickListener {
+		private Context context;
+		private List<ShopInfo> list;
+
+		ShopOnItemClickListener(Context context, List<ShopInfo> list) {
+			this.context = context;
+			this.list = list;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			Intent intent = new Intent(context, ShopDetailsActivity.class);
+			Bundle bund = new Bundle();
+			bund.putSerializable("ShopInfo", list.get(position));
+			intent.putExtra("value", bund);
+			context.startActivity(intent);
+		}
+	}
+
+	/** 商家行：图片、名称、星级。 */
+	static class ShopAdapter extends BaseAdapter {
+		private List<ShopInfo> list;
+		private LayoutInflater inflater;
+
+		ShopAdapter(List<ShopInfo> list, Context context) {
+			this.list = list;
+			this.inflater = LayoutInflater.from(context);
+		}
+
+		public int getCount() {
+			return list.size();
+		}
+
+		public Object getItem(int position) {
+			return list.get(position);
+		}
+
+		public long getItemId(int position) {
+			return position;
+		}
+
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = inflater.inflate(R.layout.item_shop, null);
+			}
+			ShopInfo shop = list.get(position);
+			((TextView) convertView.findViewById(R.id.ShopItemTextView)).setText(shop.getSname());
+			((RatingBar) convertView.findViewById(R.id.ShopItemStar)).setRating(Float.parseFloat(shop.getSlevel()));
+			ImageLoader.getInstance().displayImage(Model.SHOPLISTIMGURL + shop.getIname(),
+					(ImageView) convertView.findViewById(R.id.ShopItemImage), Options.getListOptions());
+			return convertView;
+		}
+	}
+}

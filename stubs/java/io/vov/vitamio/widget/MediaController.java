@@ -1,0 +1,20 @@
+// Stand-in for the Vitamio video library (a stream renderer): the playback controls of a
+// VideoView, kept with the view they are anchored to.
+package io.vov.vitamio.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class MediaController extends FrameLayout {
+
+	private View anchor;
+
+	public MediaController(Context context) {
+		super(context);
+	}
+
+	public void setAnchorView(View view) {
+		anchor = view;
+	}
+}
