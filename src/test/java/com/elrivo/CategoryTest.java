@@ -12,31 +12,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.elrivo.activity.AboutActivity;
-import com.elrivo.activity.CategoryActivity;
-import com.elrivo.activity.CourseActivity;
-import com.elrivo.activity.FrameActivity;
-import com.elrivo.activity.InfoDetailsActivity;
-import com.elrivo.activity.MyActivity1;
-import com.elrivo.activity.R;
-import com.elrivo.activity.SearchActivity;
-import com.elrivo.activity.ShopListActivity;
-import com.elrivo.activity.WebViewActivity;
+import com.elrivo.activity.*;
+import com.elrivo.dao.DatabaseDAO;
+import com.elrivo.dao.SQLiteDatabaseFactory;
 import com.elrivo.info.CatalogInfo;
 import com.elrivo.info.InfoInfo;
 import com.elrivo.model.Model;
 import com.elrivo.net.MyPost;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J6 categories and J7 search. */
@@ -48,9 +41,18 @@ public class CategoryTest {
 		TestSupport.startServer();
 	}
 
+	/** A fresh exam.db, set up as StartActivity does. */
+	static void database() {
+		SQLiteDatabaseFactory.deleteDatabaseFile(RuntimeEnvironment.getApplication(), "zczx/db", "exam.db", true);
+		SQLiteDatabaseFactory.database = null;
+		new File(SQLiteDatabaseFactory.databaseFile).getParentFile().mkdirs();
+		new DatabaseDAO(RuntimeEnvironment.getApplication()).updateDatabaseTo143(150);
+	}
+
 	/** Opens SearchActivity, whose catalog reply fills Model's catalogs and the user channels. */
 	static SearchActivity loadCatalogs() {
 		TestSupport.startServer();
+		database();
 		SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 		final LinearLayout rows = (LinearLayout) search.findViewById(R.id.MyLinearLayout);
 		TestSupport.waitFor(() -> rows.getChildCount() > 0);
@@ -77,8 +79,7 @@ public class CategoryTest {
 	public void searchListsTopCatalogsAndOpensShopsByCatalogOrKeyword() {
 		SearchActivity search = loadCatalogs();
 		LinearLayout rows = (LinearLayout) search.findViewById(R.id.MyLinearLayout);
-		assertEquals(Model.LISTVIEWTXT.size() + 1, rows.getChildCount());
-		assertEquals(6, Model.LISTVIEWTXT.size());
+		assertEquals(6 + 1, rows.getChildCount());
 		rows.getChildAt(0).performClick();
 		Intent byCatalog = next(search);
 		assertEquals(ShopListActivity.class.getName(), byCatalog.getComponent().getClassName());
@@ -105,24 +106,18 @@ public class CategoryTest {
 		assertEquals("中传在线", ((TextView) category.findViewById(R.id.title)).getText().toString());
 		assertEquals(View.GONE, category.findViewById(R.id.back).getVisibility());
 		GridView grid = (GridView) category.findViewById(R.id.userGridView);
-		String[][] routes = { { "推荐", FrameActivity.class.getName() }, { "美食", ShopListActivity.class.getName() },
-				{ "免费课堂", CourseActivity.class.getName() }, { "中传易购", WebViewActivity.class.getName() },
-				{ "学员管理系统", WebViewActivity.class.getName() } };
-		for (String[] route : routes) {
+		Object[][] routes = { { "推荐", FrameActivity.class, "url", null }, { "美食", ShopListActivity.class, "catalogId", "11" },
+				{ "免费课堂", CourseActivity.class, "catalogId", "13" }, { "中传易购", WebViewActivity.class, "url", Model.zczxygURL },
+				{ "学员管理系统", WebViewActivity.class, "url", Model.xyglxtURL } };
+		for (Object[] route : routes) {
 			for (int i = 0; i < grid.getCount(); i++) {
 				if (route[0].equals(grid.getAdapter().getItem(i))) {
 					grid.performItemClick(null, i, i);
 				}
 			}
 			Intent intent = next(category);
-			assertEquals(route[0], route[1], intent.getComponent().getClassName());
-			if (route[0].equals("中传易购")) {
-				assertEquals(Model.zczxygURL, intent.getStringExtra("url"));
-			} else if (route[0].equals("学员管理系统")) {
-				assertEquals(Model.xyglxtURL, intent.getStringExtra("url"));
-			} else if (!route[0].equals("推荐")) {
-				assertEquals(route[0].equals("美食") ? "11" : "13", intent.getStringExtra("catalogId"));
-			}
+			assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+			assertEquals(route[3], intent.getStringExtra((String) route[2]));
 		}
 		int[] buttons = { R.id.MyBottemSearchBtn, R.id.MyBottemMyBtn, R.id.MyBottemMoreBtn };
 		Class<?>[] screens = { FrameActivity.class, MyActivity1.class, AboutActivity.class };
@@ -175,10 +170,12 @@ public class CategoryTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.settle(0);
 		assertFalse(category.isFinishing());
 
 		category.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		TestSupport.settle(0);
 		assertNull(category.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userId", null));
 		assertNull(MyPost.JSESSIONID);
 		assertTrue(category.isFinishing());

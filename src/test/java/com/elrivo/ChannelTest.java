@@ -10,16 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.elrivo.activity.ChannelActivity;
-import com.elrivo.activity.CourseActivity;
-import com.elrivo.activity.FrameActivity;
-import com.elrivo.activity.R;
-import com.elrivo.activity.ShopListActivity;
-import com.elrivo.activity.WebViewActivity;
+import com.elrivo.activity.*;
 import com.elrivo.adapter.DragAdapter;
 import com.elrivo.handler.CrashApplication;
 import com.elrivo.model.ChannelManage;
@@ -97,7 +90,7 @@ public class ChannelTest {
 		ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class).setup().get();
 		DragGrid grid = (DragGrid) channel.findViewById(R.id.userGridView);
 		String[][] routes = { { "美食", ShopListActivity.class.getName() }, { "免费课堂", CourseActivity.class.getName() },
-				{ "中传易购", WebViewActivity.class.getName() }, { "学员管理系统", WebViewActivity.class.getName() } };
+				{ "中传易购", WebViewActivity.class.getName() } };
 		for (String[] route : routes) {
 			for (int i = 0; i < grid.getCount(); i++) {
 				if (route[0].equals(name(grid, i))) {

@@ -26,8 +26,12 @@ import android.widget.TextView;
 
 import com.elrivo.activity.CourseActivity;
 import com.elrivo.activity.CourseExamActivity;
+import com.elrivo.activity.CourseMyFavoriteActivity;
+import com.elrivo.activity.CourseMyMistakeActivity;
+import com.elrivo.activity.CourseMyRecordActivity;
 import com.elrivo.activity.CoursePaperListActivity;
 import com.elrivo.activity.CourseQuestionListActivity;
+import com.elrivo.activity.CourseSortActivity;
 import com.elrivo.activity.R;
 import com.elrivo.dao.DatabaseDAO;
 import com.elrivo.dao.SQLiteDatabaseFactory;
@@ -48,7 +52,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 the exam, J24 chapter reading, J25 video, J26 the question list (CourseExamActivity + Exam). */
+/**
+ * J23 the exam, J24 chapter reading, J25 video, J26 the question list (CourseExamActivity + Exam),
+ * J27–J29 the My screens: favourite questions, mistakes, records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 
@@ -92,6 +99,13 @@ public class ExamTest {
 	static void saveCourses() {
 		Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("catalogId", "13")).setup();
 		TestSupport.waitFor(() -> count("select count(*) from qz_site_course") == 4);
+	}
+
+	/** The course's chapter screen saves its chapters (the video tabs list papers of saved chapters). */
+	static void saveChapters() {
+		Robolectric.buildActivity(CourseSortActivity.class, new Intent().putExtra("courseId", "101")
+				.putExtra("courseName", "高等数学").putExtra("adimage", "")).setup();
+		TestSupport.waitFor(() -> count("select count(*) from qz_chapter") == 4);
 	}
 
 	/** Row pos of the chapter's paper list (which saves the papers), opened through Paper. */
@@ -290,6 +304,7 @@ public class ExamTest {
 		assertEquals("您正在做题，是否要退出答题？", shadowOf(leave).getMessage().toString());
 		assertFalse(exam.isFinishing());
 		leave.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		drain();
 		assertTrue(exam.isFinishing());
 		controller.pause().stop().destroy();
 		assertNull(CourseExamActivity.examActivity);
@@ -410,6 +425,7 @@ public class ExamTest {
 
 	@Test
 	public void videoPaperShowsTheWebVideoAndItsTabsAndAChapterRowSwitchesIt() {
+		saveChapters();
 		CourseExamActivity exam = open("1004", 2, 0);
 		assertEquals("video", exam.getIntent().getStringExtra("cmd"));
 		assertEquals(View.GONE, paper.getVisibility());
@@ -448,5 +464,108 @@ public class ExamTest {
 		controller.configurationChange();
 		assertEquals(View.GONE, exam.findViewById(R.id.RelativeLayout_Top).getVisibility());
 		assertEquals(View.GONE, exam.findViewById(R.id.tabs).getVisibility());
+	}
+
+	@Test
+	public void favouritesListCoursesThenPapersThenTheirQuestions() {
+		saveCourses();
+		saveChapters();
+		tap(open("1002", 1, 0), R.id.actionButton); // reading paper 3 starred
+		answerAndSubmit(); // q1 of paper 1 starred
+		next();
+		Activity fav = Robolectric.buildActivity(CourseMyFavoriteActivity.class).setup().get();
+		assertEquals("试题收藏", text(fav, R.id.title));
+		ListView courses = (ListView) fav.findViewById(R.id.courseListView);
+		assertEquals(1, courses.getAdapter().getCount());
+		click(courses, 0);
+		assertEquals("高等数学", text(fav, R.id.title));
+		assertEquals(View.VISIBLE, fav.findViewById(R.id.chapterView).getVisibility());
+		ListView papers = (ListView) fav.findViewById(R.id.chapterListView);
+		assertEquals(2, papers.getAdapter().getCount());
+		View row = papers.getAdapter().getView(0, null, papers);
+		assertEquals("函数与极限 练习一", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
+		assertEquals("1", ((TextView) row.findViewById(R.id.numTextView)).getText().toString());
+
+		click(papers, 0);
+		Intent question = next();
+		assertEquals("favorite", question.getStringExtra("cmd"));
+		CourseExamActivity exam = start(question);
+		assertEquals("1.极限 lim(x→0) sin x / x 等于？", shown("questionTitle"));
+		assertEquals(View.GONE, exam.findViewById(R.id.Button_SubmitExam).getVisibility());
+		tap(exam, R.id.Button_NextQuestion);
+		assertEquals("没有下一题了", toast());
+
+		click(papers, 1);
+		Intent reading = next();
+		assertEquals("chapterFavorite", reading.getStringExtra("cmd"));
+		start(reading);
+		assertEquals("<p>极限的定义与计算方法。</p>", shown("questionTitle"));
+
+		fav.findViewById(R.id.back).performClick();
+		assertEquals("试题收藏", text(fav, R.id.title));
+		assertEquals(View.VISIBLE, courses.getVisibility());
+		assertFalse(fav.isFinishing());
+	}
+
+	@Test
+	public void mistakesOpenTheWrongQuestionsAndKeepTheResolvedToggle() {
+		saveCourses();
+		answerAndSubmit();
+		next();
+		Activity mistakes = Robolectric.buildActivity(CourseMyMistakeActivity.class).setup().get();
+		assertEquals("错题中心", text(mistakes, R.id.title));
+		click((ListView) mistakes.findViewById(R.id.courseListView), 0);
+		ListView papers = (ListView) mistakes.findViewById(R.id.chapterListView);
+		assertEquals(1, papers.getAdapter().getCount());
+		click(papers, 0);
+		Intent intent = next();
+		assertEquals("mistake", intent.getStringExtra("cmd"));
+
+		CourseExamActivity exam = start(intent);
+		assertEquals("函数与极限 练习一", text(exam, R.id.examNameTextView));
+		assertEquals("1.极限 lim(x→0) sin x / x 等于？", shown("questionTitle"));
+		Button toggle = (Button) exam.findViewById(R.id.Button_SubmitExam);
+		assertEquals(View.VISIBLE, toggle.getVisibility());
+		assertEquals("已解决", toggle.getText().toString());
+		assertEquals("<font color=#D91002>状态：未解决</font>", shown("resolvedStatus"));
+		tap(exam, R.id.Button_SubmitExam);
+		assertEquals("未解决", toggle.getText().toString());
+		assertEquals("<font color=#055366>状态：已解决</font>", shown("resolvedStatus"));
+		assertEquals(1, count("select count(*) from qz_member_question_error where questionID = 1 and resolved = 1"));
+
+		exam = start(intent); // kept when the mistake is opened again
+		assertEquals("<font color=#055366>状态：已解决</font>", shown("resolvedStatus"));
+		assertEquals("未解决", ((Button) exam.findViewById(R.id.Button_SubmitExam)).getText().toString());
+		tap(exam, R.id.questionListButton);
+		Activity list = Robolectric.buildActivity(CourseQuestionListActivity.class,
+				shadowOf(exam).getNextStartedActivityForResult().intent).setup().get();
+		assertEquals("您共有错题1道", text(list, R.id.numbersTextView));
+		assertEquals("1、单项选择题(1题，每题5分)", ((TextView) ((ViewGroup) list.findViewById(R.id.linearLayout)).getChildAt(0)).getText().toString());
+	}
+
+	@Test
+	public void recordsListScoredCoursesAndTheirAttemptsEachReopeningItsRecord() {
+		saveCourses();
+		answerAndSubmit();
+		int scoreId = next().getIntExtra("paperScoreId", 0);
+		Activity records = Robolectric.buildActivity(CourseMyRecordActivity.class).setup().get();
+		assertEquals("做题记录", text(records, R.id.title));
+		click((ListView) records.findViewById(R.id.courseListView), 0);
+		assertEquals("高等数学", text(records, R.id.title));
+		ListView attempts = (ListView) records.findViewById(R.id.chapterListView);
+		assertEquals(1, attempts.getAdapter().getCount());
+		View row = attempts.getAdapter().getView(0, null, attempts);
+		assertEquals("10", ((TextView) row.findViewById(R.id.numTextView)).getText().toString());
+		assertTrue(((TextView) row.findViewById(R.id.dateTextView)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+
+		click(attempts, 0);
+		Intent intent = next();
+		assertEquals("record", intent.getStringExtra("cmd"));
+		assertEquals(scoreId, intent.getIntExtra("paperScoreId", 0));
+		start(intent);
+		assertTrue(shown("answer").contains("您的答案：C"));
+
+		records.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("做题记录", text(records, R.id.title));
 	}
 }

@@ -10,12 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.elrivo.activity.FrameActivity;
-import com.elrivo.activity.GuideDetailsActivity;
-import com.elrivo.activity.InfoDetailsActivity;
-import com.elrivo.activity.MainActivity;
-import com.elrivo.activity.R;
-import com.elrivo.activity.SelectSchoolActivity;
+import com.elrivo.activity.*;
 import com.elrivo.adapter.ViewPagerAdapter;
 import com.elrivo.info.InfoInfo;
 import com.elrivo.model.Model;

@@ -15,21 +15,10 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.elrivo.activity.FrameActivity;
-import com.elrivo.activity.InfoDetailsActivity;
-import com.elrivo.activity.MyActivity1;
-import com.elrivo.activity.R;
-import com.elrivo.activity.SelectSchoolActivity;
-import com.elrivo.activity.SelectSchoolOkActivity;
-import com.elrivo.activity.WebViewActivity;
+import com.elrivo.activity.*;
+import com.elrivo.info.Area;
 import com.elrivo.info.InfoInfo;
 import com.elrivo.info.SchoolInfo;
 import com.elrivo.model.Model;
@@ -59,11 +48,11 @@ public class HomeTest {
 
 	@Test
 	public void schoolChoiceListsHebeiCitiesAndSchoolsAndSavesTheChoice() {
+		CategoryTest.database();
 		SelectSchoolActivity select = Robolectric.buildActivity(SelectSchoolActivity.class).setup().get();
 		ListView provinces = (ListView) select.findViewById(R.id.provinceListView);
 		assertEquals(2, provinces.getCount());
-		assertEquals("河北省", provinces.getAdapter().getView(1, null, provinces)
-				.<TextView>findViewById(R.id.item_title).getText().toString());
+		assertEquals("河北省", ((Area) provinces.getAdapter().getItem(1)).getName());
 		provinces.performItemClick(null, 1, 1);
 		ListView cities = (ListView) select.findViewById(R.id.cityListView);
 		assertEquals(View.VISIBLE, cities.getVisibility());
@@ -94,6 +83,7 @@ public class HomeTest {
 
 	@Test
 	public void theLocatedCityOpensItsSchoolsAFailedFixAndAnEmptyCityDoNot() {
+		CategoryTest.database();
 		System.setProperty("elrivo.city", "唐山市");
 		SelectSchoolActivity located;
 		try {
@@ -197,14 +187,10 @@ public class HomeTest {
 	public void webPagesLoadTheirUrlUnderTheirTitle() {
 		MyActivity1 my = Robolectric.buildActivity(MyActivity1.class).setup().get();
 		GridView grid = (GridView) my.findViewById(R.id.userGridView);
-		String[][] pages = { { "进入网校", Model.wxTitle, Model.wxURL },
-				{ "进入商城", Model.zczxygTitle, Model.zczxygURL }, { "学员管理", "学员管理", Model.xyglxtURL } };
+		String[][] pages = { { "17", Model.wxTitle, Model.wxURL }, { "18", Model.zczxygTitle, Model.zczxygURL },
+				{ "19", "学员管理", Model.xyglxtURL } };
 		for (String[] page : pages) {
-			for (int i = 0; i < grid.getCount(); i++) {
-				if (page[0].equals(grid.getAdapter().getItem(i))) {
-					grid.performItemClick(null, i, i);
-				}
-			}
+			grid.performItemClick(null, Integer.parseInt(page[0]), 0);
 			Intent intent = shadowOf(my).getNextStartedActivity();
 			WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 			assertEquals(page[1], ((TextView) web.findViewById(R.id.title)).getText().toString());

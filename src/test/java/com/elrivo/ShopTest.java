@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -77,6 +78,7 @@ public class ShopTest {
 		Activity byCatalog = start(new Intent(RuntimeEnvironment.getApplication(), ShopListActivity.class).putExtra("catalogId", "11"));
 		assertEquals(set("老王火锅", "快乐快餐", "甜蜜甜品", "麻辣火锅城"), names(byCatalog, 4));
 		SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+		TestSupport.waitFor(() -> ((ViewGroup) search.findViewById(R.id.MyLinearLayout)).getChildCount() > 0);
 		type(search, R.id.Search_searchKeyword, "火锅");
 		search.findViewById(R.id.Search_button1).performClick();
 		Activity byKeyword = start(next(search));

@@ -43,6 +43,8 @@ public class StartTest {
 	@Before
 	public void setUp() {
 		TestSupport.startServer();
+		// A new process: no database handle left open from the test before.
+		SQLiteDatabaseFactory.database = null;
 	}
 
 	private Intent waitForNextActivity() {

@@ -487,7 +487,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 					this.paper.setContent("questionTitle", "该章节暂无考前重点");
 				}
 			} else {
-				showQuestion(questionId);
+				showQuestion(this.questionId);
 			}
 		}
 

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -119,6 +120,21 @@ public class FrameActivity extends FragmentActivity {
 		@Override
 		public int getCount() {
 			return userChannelList.size();
+		}
+
+		private Fragment currentFragment;
+
+		// 当前页面标记为可见，NewsFragment 由此加载资讯
+		@Override
+		public void setPrimaryItem(ViewGroup container, int position, Object object) {
+			super.setPrimaryItem(container, position, object);
+			if (object != currentFragment) {
+				if (currentFragment != null) {
+					currentFragment.setUserVisibleHint(false);
+				}
+				currentFragment = (Fragment) object;
+				currentFragment.setUserVisibleHint(true);
+			}
 		}
 	}
 

@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity {
 							} else {
 								List<CatalogInfo> moreCatal = Model.MORELISTTXT.get(tempInfo.getPid());
 								if (moreCatal!= null) {
-									moreCatal.add(tempInfo);
+									// getTopCatalogList above has already put this child in its list
 								} else {
 									List<CatalogInfo> moreTempList = new ArrayList<CatalogInfo>();
 									CatalogInfo allCata=new CatalogInfo();

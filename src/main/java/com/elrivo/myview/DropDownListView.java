@@ -97,7 +97,10 @@ public class DropDownListView extends ListView {
 		if (headerStatus != HEADER_LOADING) {
 			switch (ev.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				downY = getFirstVisiblePosition() == 0 ? ev.getY() : -1;
+				// 收起的表头高度为 0，列表可能从第 1 行排起；首行顶端未滚出即在顶部
+				boolean top = getChildCount() == 0
+						|| (getFirstVisiblePosition() <= 1 && getChildAt(0).getTop() >= 0);
+				downY = top ? ev.getY() : -1;
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (downY >= 0 && ev.getY() > downY) {
