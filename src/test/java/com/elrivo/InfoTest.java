@@ -132,7 +132,7 @@ public class InfoTest {
 		qq.packageName = "com.tencent.mobileqq";
 		shadowOf(d.getPackageManager()).installPackage(qq);
 		attrs.getChildAt(0).performClick();
-		assertTrue(next(d).getDataString().startsWith("mqqapi://card/show_pslcard?") );
+		assertTrue(next(d).getDataString().startsWith("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=10001&"));
 		attrs.getChildAt(1).performClick();
 		Intent dial = next(d);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

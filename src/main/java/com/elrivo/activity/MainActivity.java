@@ -144,6 +144,13 @@ public class MainActivity extends FragmentActivity {
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		// 离开引导页后不再翻页
+		t.interrupt();
+		super.onDestroy();
+	}
+
 	private void enter() {
 		if (entered) {
 			return;
