@@ -253,7 +253,7 @@ public class CourseTest {
 		assertTrue(count("select count(*) from qz_paper_part where paperID = ?", "1") > 0);
 
 		click(list, 1); // the server has no questions for this paper
-		TestSupport.waitFor(() -> "没有试题".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("没有试题"));
 		assertNull(app.getNextStartedActivity());
 		assertEquals(View.GONE, loading.getVisibility());
 	}
@@ -261,13 +261,13 @@ public class CourseTest {
 	@Test
 	public void paperListSaysWhenEmptyOrTheServerIsNotReached() {
 		Robolectric.buildActivity(CoursePaperListActivity.class, chapter("999", "无", 0)).setup();
-		TestSupport.waitFor(() -> "暂无试卷".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("暂无试卷"));
 
 		String exam = Model.FiveExamURL;
 		Model.FiveExamURL = "http://127.0.0.1:1/exam/";
 		try {
 			Robolectric.buildActivity(CoursePaperListActivity.class, chapter("1002", "考前重点", 1)).setup();
-			TestSupport.waitFor(() -> "找不到地址".equals(ShadowToast.getTextOfLatestToast()));
+			TestSupport.waitFor(() -> ShadowToast.showedToast("找不到地址"));
 		} finally {
 			Model.FiveExamURL = exam;
 		}

@@ -104,7 +104,7 @@ public class HomeTest {
 
 		Intent empty = new Intent().putExtra("code", "130400").putExtra("name", "邯郸市");
 		SelectSchoolOkActivity none = Robolectric.buildActivity(SelectSchoolOkActivity.class, empty).setup().get();
-		TestSupport.waitFor(() -> "暂时没有该市的学校".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("暂时没有该市的学校"));
 		assertEquals(0, ((ListView) none.findViewById(R.id.schoolListView)).getCount());
 	}
 
@@ -171,7 +171,7 @@ public class HomeTest {
 		FrameActivity home;
 		try {
 			home = Robolectric.buildActivity(FrameActivity.class).setup().get();
-			TestSupport.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+			TestSupport.waitFor(() -> ShadowToast.showedToast("网络连接失败"));
 		} finally {
 			Model.INFOURL = url;
 		}

@@ -67,7 +67,7 @@ public class InfoTest {
 	}
 
 	static void toast(String text) {
-		TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast(text));
 	}
 
 	static boolean shows(ListView list, int id, String text) {

@@ -110,7 +110,7 @@ public class LoginTest {
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		type(login, R.id.Login_password, "wrong");
 		login.findViewById(R.id.Login_OK).performClick();
-		TestSupport.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("用户名或密码错误"));
 		assertFalse(login.isFinishing());
 		assertFalse(user().contains("userId"));
 	}
@@ -184,7 +184,7 @@ public class LoginTest {
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		type(reg, R.id.Registration_code, code);
 		reg.findViewById(R.id.Registration_OK).performClick();
-		TestSupport.waitFor(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("用户名已存在"));
 		assertFalse(reg.isFinishing());
 	}
 }

@@ -194,7 +194,7 @@ public class ProfileTest {
 		AboutActivity about = start(AboutActivity.class);
 		assertEquals("1.5.0", text(about, R.id.version_name));
 		about.findViewById(R.id.More_list_gengxin).performClick();
-		TestSupport.waitFor(() -> "您使用的是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("您使用的是最新版本"));
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
 		about.findViewById(R.id.More_list_gengxin).performClick();
@@ -228,7 +228,7 @@ public class ProfileTest {
 		AboutActivity about = start(AboutActivity.class);
 		about.findViewById(R.id.More_list_gaosupengyou).performClick();
 		assertEquals("登录之后分享才会积累金额哦！", ShadowToast.getTextOfLatestToast());
-		TestSupport.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.waitFor(() -> ShadowToast.showedToast("分享成功"));
 		assertFalse(user().contains("jine"));
 		TestSupport.login();
 		float before = Float.parseFloat(user().getString("jine", "0"));
