@@ -259,10 +259,7 @@ public class CourseTest {
 	}
 
 	@Test
-	public void paperListSaysWhenEmptyOrTheServerIsNotReached() {
-		Robolectric.buildActivity(CoursePaperListActivity.class, chapter("999", "无", 0)).setup();
-		TestSupport.waitFor(() -> ShadowToast.showedToast("暂无试卷"));
-
+	public void paperListSaysWhenTheServerIsNotReached() {
 		String exam = Model.FiveExamURL;
 		Model.FiveExamURL = "http://127.0.0.1:1/exam/";
 		try {

@@ -83,8 +83,6 @@ public class CoursePaperListActivity extends BaseActivity {
 				if (list != null && list.size() > 0) {
 					paperList.addAll(list);
 					mAdapter.notifyDataSetChanged();
-				} else {
-					Toast.makeText(CoursePaperListActivity.this, "暂无试卷", Toast.LENGTH_LONG).show();
 				}
 			}
 		}

@@ -124,8 +124,6 @@ public class CoursePaperListActivity1 extends Fragment {
 					paperList.clear();
 					paperList.addAll(list);
 					mAdapter.notifyDataSetChanged();
-				} else {
-					Toast.makeText(ctx, "暂无试卷", Toast.LENGTH_LONG).show();
 				}
 			}
 		}

@@ -40,8 +40,8 @@ public class ShopListActivity extends BaseActivity {
 	private List<ShopInfo> list = new ArrayList<ShopInfo>();
 	private ShopAdapter mAdapter = null;
 	private Button ListBottem = null;
-	private int mStart = 1;
-	private int mEnd = Model.pageSize;
+	protected int mStart = 1;
+	protected int mEnd = Model.pageSize;
 	private String url = null;
 	private String query = "";
 	private boolean listBottemFlag = true;
@@ -50,14 +50,20 @@ public class ShopListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_shoplist);
+		setContentView(layout());
+		title = (TextView) findViewById(R.id.title);
+		initQuery();
 		initView();
 	}
 
-	private void initView() {
+	protected int layout() {
+		return R.layout.activity_shoplist;
+	}
+
+	/** 标题与查询条件：栏目或关键字，加上所选学校。 */
+	protected void initQuery() {
 		Intent intent = getIntent();
 		String schoolId = getSharedPreferences("share", MODE_PRIVATE).getString("schoolId", "");
-		title = (TextView) findViewById(R.id.title);
 		if (intent.hasExtra("keyword")) {
 			String keyword = intent.getStringExtra("keyword");
 			title.setText(keyword);
@@ -72,7 +78,9 @@ public class ShopListActivity extends BaseActivity {
 			query = "catalogId=" + catalogId;
 		}
 		query = query + "&schoolId=" + schoolId;
+	}
 
+	private void initView() {
 		mListView = (ListView) findViewById(R.id.ShopListView);
 		mAdapter = new ShopAdapter(list, this);
 		ListBottem = new Button(this);
@@ -95,9 +103,14 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	private void load() {
-		url = Model.ShopListURL + query + "&start=" + mStart + "&end=" + mEnd;
+		url = pageUrl();
 		ThreadPoolUtils.execute(new HttpGetThread(hand, url));
 		listBottemFlag = false;
+	}
+
+	/** 下一页的地址 */
+	protected String pageUrl() {
+		return Model.ShopListURL + query + "&start=" + mStart + "&end=" + mEnd;
 	}
 
 	Handler hand = new Handler() {
@@ -128,7 +141,7 @@ public class ShopListActivity extends BaseActivity {
 	};
 
 	/** 点击商家行：进入商家详情（列表没有头部，position 即下标）。 */
-	static class ShopOnItemClickListener implements AdapterView.OnItemClickListener {
+	private static class ShopOnItemClickListener implements AdapterView.OnItemClickListener {
 		private Context context;
 		private List<ShopInfo> list;
 
@@ -148,7 +161,7 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	/** 商家行：图片、名称、星级。 */
-	static class ShopAdapter extends BaseAdapter {
+	private static class ShopAdapter extends BaseAdapter {
 		private List<ShopInfo> list;
 		private LayoutInflater inflater;
 

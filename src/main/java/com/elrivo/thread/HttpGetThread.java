@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.elrivo.net.MyPost;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 
 /**
@@ -26,6 +27,7 @@ public class HttpGetThread implements Runnable {
 		HttpURLConnection conn = null;
 		try {
 			conn = MyPost.open(url);
+			prepare(conn);
 			conn.connect();
 		} catch (Exception e) {
 			msg.what = 404;
@@ -33,6 +35,7 @@ public class HttpGetThread implements Runnable {
 			return;
 		}
 		try {
+			send(conn);
 			int code = conn.getResponseCode();
 			if (code == 200) {
 				msg.obj = MyPost.read(conn);
@@ -48,5 +51,13 @@ public class HttpGetThread implements Runnable {
 			conn.disconnect();
 		}
 		hand.sendMessage(msg);
+	}
+
+	/** Sets up the request before it connects; a GET needs nothing. */
+	protected void prepare(HttpURLConnection conn) throws IOException {
+	}
+
+	/** Writes the request body once connected; a GET has none. */
+	protected void send(HttpURLConnection conn) throws IOException {
 	}
 }
