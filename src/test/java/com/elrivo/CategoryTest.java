@@ -75,11 +75,25 @@ public class CategoryTest {
 		return category;
 	}
 
+	/** The top level of a user with a school, once the school's default catalog has arrived: its picture opens its link. */
+	private static CategoryActivity topLevel() {
+		TestSupport.saveSchool("1", "石家庄理工学院");
+		final CategoryActivity category = category(null);
+		final Intent[] info = new Intent[1];
+		TestSupport.waitFor(() -> {
+			category.findViewById(R.id.category_picture).performClick();
+			return (info[0] = next(category)) != null;
+		});
+		assertEquals(InfoDetailsActivity.class.getName(), info[0].getComponent().getClassName());
+		assertEquals("1", ((InfoInfo) info[0].getBundleExtra("value").getSerializable("InfoInfo")).getId());
+		return category;
+	}
+
 	@Test
 	public void searchListsTopCatalogsAndOpensShopsByCatalogOrKeyword() {
 		SearchActivity search = loadCatalogs();
 		LinearLayout rows = (LinearLayout) search.findViewById(R.id.MyLinearLayout);
-		assertEquals(6 + 1, rows.getChildCount());
+		assertEquals(5 + 1, rows.getChildCount()); // no school's catalogs, no other school's 校园活动
 		rows.getChildAt(0).performClick();
 		Intent byCatalog = next(search);
 		assertEquals(ShopListActivity.class.getName(), byCatalog.getComponent().getClassName());
@@ -91,12 +105,12 @@ public class CategoryTest {
 	}
 
 	@Test
-	public void topLevelTilesAndBottomBarRouteByName() {
+	public void theDefaultCatalogPictureOpensItsLinkAndTopLevelTilesAndBottomBarRouteByName() {
 		loadCatalogs();
 		CatalogInfo recommend = new CatalogInfo("0", "推荐", 0);
 		Model.LISTVIEWTXT.add(0, recommend);
 		try {
-			routeByName(category(null));
+			routeByName(topLevel());
 		} finally {
 			Model.LISTVIEWTXT.remove(recommend);
 		}
@@ -107,7 +121,7 @@ public class CategoryTest {
 		assertEquals(View.GONE, category.findViewById(R.id.back).getVisibility());
 		GridView grid = (GridView) category.findViewById(R.id.userGridView);
 		Object[][] routes = { { "推荐", FrameActivity.class, "url", null }, { "美食", ShopListActivity.class, "catalogId", "11" },
-				{ "免费课堂", CourseActivity.class, "catalogId", "13" }, { "中传易购", WebViewActivity.class, "url", Model.zczxygURL },
+				{ "免费课堂", CourseActivity.class, "catalogId", "144" }, { "中传易购", WebViewActivity.class, "url", Model.zczxygURL },
 				{ "学员管理系统", WebViewActivity.class, "url", Model.xyglxtURL } };
 		for (Object[] route : routes) {
 			for (int i = 0; i < grid.getCount(); i++) {
@@ -125,20 +139,6 @@ public class CategoryTest {
 			category.findViewById(buttons[i]).performClick();
 			assertEquals(screens[i].getName(), next(category).getComponent().getClassName());
 		}
-	}
-
-	@Test
-	public void theSchoolsDefaultCatalogPictureOpensItsLink() {
-		loadCatalogs();
-		TestSupport.saveSchool("1", "石家庄理工学院");
-		final CategoryActivity category = category(null);
-		final Intent[] info = new Intent[1];
-		TestSupport.waitFor(() -> {
-			category.findViewById(R.id.category_picture).performClick();
-			return (info[0] = next(category)) != null;
-		});
-		assertEquals(InfoDetailsActivity.class.getName(), info[0].getComponent().getClassName());
-		assertEquals("1", ((InfoInfo) info[0].getBundleExtra("value").getSerializable("InfoInfo")).getId());
 	}
 
 	@Test
@@ -165,7 +165,7 @@ public class CategoryTest {
 		TestSupport.login();
 		loadCatalogs();
 		FrameActivity home = Robolectric.buildActivity(FrameActivity.class).setup().get();
-		CategoryActivity category = category(null);
+		CategoryActivity category = topLevel();
 		category.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());

@@ -48,7 +48,7 @@ public class ChannelTest {
 		ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
 		ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, request.intent).setup().get();
 		DragGrid grid = (DragGrid) channel.findViewById(R.id.userGridView);
-		assertEquals(6, grid.getCount());
+		assertEquals(5, grid.getCount());
 		assertEquals("美食", name(grid, 0));
 
 		touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(0));
@@ -62,11 +62,12 @@ public class ChannelTest {
 		assertEquals(10, shadowOf(channel).getResultCode());
 		assertTrue(channel.isFinishing());
 		assertEquals("娱乐", ChannelManage.getManage(CrashApplication.getApp().getSQLHelper())
-				.getUserChannel().get(0).getName());
+				.getUserChannel().get(1).getName());
 		shadowOf(home).receiveResult(request.intent, 10, shadowOf(channel).getResultIntent());
 		LinearLayout tabs = (LinearLayout) home.findViewById(R.id.mRadioGroup_content);
-		assertEquals("娱乐", ((TextView) tabs.getChildAt(0)).getText().toString());
-		assertEquals("美食", ((TextView) tabs.getChildAt(1)).getText().toString());
+		assertEquals("推荐", ((TextView) tabs.getChildAt(0)).getText().toString()); // kept, though the screen never shows it
+		assertEquals("娱乐", ((TextView) tabs.getChildAt(1)).getText().toString());
+		assertEquals("美食", ((TextView) tabs.getChildAt(2)).getText().toString());
 	}
 
 	private static GridView section(LinearLayout sections, String name) {
@@ -111,7 +112,7 @@ public class ChannelTest {
 		free.performItemClick(null, 0, 0);
 		Intent course = next(channel);
 		assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
-		assertEquals("13", course.getStringExtra("catalogId"));
+		assertEquals("144", course.getStringExtra("catalogId"));
 
 		channel.onBackPressed();
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(channel).getResultCode());

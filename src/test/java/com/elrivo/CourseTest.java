@@ -92,7 +92,7 @@ public class CourseTest {
 	@Test
 	public void coursesOfACatalogAreSavedAndShownPerMajor() {
 		CourseActivity a = Robolectric.buildActivity(CourseActivity.class,
-				new Intent().putExtra("catalogId", "13")).setup().get();
+				new Intent().putExtra("catalogId", "144")).setup().get();
 		assertEquals("已学到：尚未学习", ((TextView) a.findViewById(R.id.ViewTitle)).getText().toString());
 		final LinearLayout sections = (LinearLayout) a.findViewById(R.id.subscribe_main_layout);
 		// Each major gives a section (name over a 3-column grid) and a divider.
@@ -140,7 +140,7 @@ public class CourseTest {
 		click(paperList(list.getWindow().getDecorView()), 0);
 		Robolectric.buildActivity(CourseExamActivity.class, app.getNextStartedActivity()).setup();
 		CourseActivity a = Robolectric.buildActivity(CourseActivity.class,
-				new Intent().putExtra("catalogId", "13")).setup().get();
+				new Intent().putExtra("catalogId", "144")).setup().get();
 		TextView learned = (TextView) a.findViewById(R.id.ViewTitle);
 		assertEquals("已学到：考点一：极限", learned.getText().toString());
 		learned.performClick();

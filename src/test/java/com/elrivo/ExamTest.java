@@ -35,6 +35,7 @@ import com.elrivo.activity.CourseSortActivity;
 import com.elrivo.activity.R;
 import com.elrivo.dao.DatabaseDAO;
 import com.elrivo.dao.SQLiteDatabaseFactory;
+import com.elrivo.info.QzSiteCourse;
 import com.elrivo.myview.ExamPaper;
 
 import java.io.File;
@@ -97,7 +98,7 @@ public class ExamTest {
 
 	/** The course screen saves the majors' courses (the My screens list only saved courses). */
 	static void saveCourses() {
-		Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("catalogId", "13")).setup();
+		Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("catalogId", "144")).setup();
 		TestSupport.waitFor(() -> count("select count(*) from qz_site_course") == 4);
 	}
 
@@ -433,6 +434,7 @@ public class ExamTest {
 		assertEquals(View.GONE, exam.findViewById(R.id.RelativeLayout_Bottom).getVisibility());
 		android.webkit.WebView web = (android.webkit.WebView) exam.findViewById(R.id.webviwew);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/video/9.htm"));
+		assertEquals("<p>精讲极限的计算方法。</p>", shown("questionTitle")); // the 简介 tab
 
 		ViewGroup tabs = (ViewGroup) ((ViewGroup) exam.findViewById(R.id.tabs)).getChildAt(0);
 		assertEquals("简介", ((TextView) tabs.getChildAt(0)).getText().toString());
@@ -528,7 +530,12 @@ public class ExamTest {
 		assertEquals(View.VISIBLE, toggle.getVisibility());
 		assertEquals("已解决", toggle.getText().toString());
 		assertEquals("<font color=#D91002>状态：未解决</font>", shown("resolvedStatus"));
+		choose(1); // after an option tap too, the button only toggles: no submit check, no dialog
+		ShadowAlertDialog.reset();
+		int toasts = ShadowToast.shownToastCount();
 		tap(exam, R.id.Button_SubmitExam);
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("未解决", toggle.getText().toString());
 		assertEquals("<font color=#055366>状态：已解决</font>", shown("resolvedStatus"));
 		assertEquals(1, count("select count(*) from qz_member_question_error where questionID = 1 and resolved = 1"));
@@ -543,8 +550,32 @@ public class ExamTest {
 		assertEquals("1、单项选择题(1题，每题5分)", ((TextView) ((ViewGroup) list.findViewById(R.id.linearLayout)).getChildAt(0)).getText().toString());
 	}
 
+	/** Paper 11 of C语言程序设计 (no ad picture), opened from its chapter screen once the banner's default catalog has arrived, q7 answered right, submitted. */
+	void submitFromTheChapterScreen() {
+		TestSupport.saveSchool("1", "石家庄理工学院");
+		CourseSortActivity sort = Robolectric.buildActivity(CourseSortActivity.class, new Intent().putExtra("courseId", "102")
+				.putExtra("courseName", "C语言程序设计").putExtra("adimage", "")).setup().get();
+		TestSupport.waitFor(() -> {
+			sort.findViewById(R.id.category_picture).performClick();
+			return shadowOf(sort).getNextStartedActivity() != null;
+		});
+		AdapterView<?> chapters = (AdapterView<?>) ((ViewGroup) sort.findViewById(R.id.subscribe_main_layout)).getChildAt(0);
+		TestSupport.waitFor(() -> chapters.getCount() == 1);
+		click(chapters, 0);
+		Activity list = Robolectric.buildActivity(CoursePaperListActivity.class, next()).setup().get();
+		ListView papers = (ListView) list.findViewById(R.id.CouponListView);
+		TestSupport.waitFor(() -> papers.getAdapter().getCount() == 1);
+		click(papers, 0);
+		CourseExamActivity exam = start(next());
+		choose(0);
+		tap(exam, R.id.Button_SubmitExam);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		next();
+	}
+
 	@Test
 	public void recordsListScoredCoursesAndTheirAttemptsEachReopeningItsRecord() {
+		CategoryTest.loadCatalogs();
 		saveCourses();
 		answerAndSubmit();
 		int scoreId = next().getIntExtra("paperScoreId", 0);
@@ -567,5 +598,16 @@ public class ExamTest {
 
 		records.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("做题记录", text(records, R.id.title));
+
+		submitFromTheChapterScreen(); // recorded under its own course
+		records = Robolectric.buildActivity(CourseMyRecordActivity.class).setup().get();
+		ListView courses = (ListView) records.findViewById(R.id.courseListView);
+		assertEquals(2, courses.getAdapter().getCount());
+		int c = ((QzSiteCourse) courses.getAdapter().getItem(0)).getSiteCourseName().equals("C语言程序设计") ? 0 : 1;
+		click(courses, c);
+		assertEquals("C语言程序设计", text(records, R.id.title));
+		attempts = (ListView) records.findViewById(R.id.chapterListView);
+		assertEquals(1, attempts.getAdapter().getCount());
+		assertEquals("5", ((TextView) attempts.getAdapter().getView(0, null, attempts).findViewById(R.id.numTextView)).getText().toString());
 	}
 }

@@ -94,7 +94,12 @@ public class HomeTest {
 		}
 		assertEquals("唐山市", ((TextView) located.findViewById(R.id.locate_result_text)).getText().toString());
 		((ListView) located.findViewById(R.id.provinceListView)).performItemClick(null, 0, 0);
-		assertEquals("130200", shadowOf(located).getNextStartedActivity().getStringExtra("code"));
+		Intent city = shadowOf(located).getNextStartedActivity();
+		assertEquals("130200", city.getStringExtra("code"));
+		final ListView one = (ListView) Robolectric.buildActivity(SelectSchoolOkActivity.class, city).setup().get()
+				.findViewById(R.id.schoolListView);
+		TestSupport.waitFor(() -> one.getCount() == 1);
+		assertEquals("唐山科技学院", ((SchoolInfo) one.getAdapter().getItem(0)).getName());
 
 		SelectSchoolActivity failed = Robolectric.buildActivity(SelectSchoolActivity.class).setup().get();
 		TestSupport.settle(50);
@@ -130,7 +135,7 @@ public class HomeTest {
 		TestSupport.saveSchool("1", "石家庄理工学院");
 		FrameActivity home = Robolectric.buildActivity(FrameActivity.class).setup().get();
 		LinearLayout tabs = (LinearLayout) home.findViewById(R.id.mRadioGroup_content);
-		assertEquals(7, tabs.getChildCount());
+		assertEquals(6, tabs.getChildCount());
 		assertEquals("推荐", ((TextView) tabs.getChildAt(0)).getText().toString());
 
 		final DropDownListView list = newsList(home, 0);
@@ -156,6 +161,7 @@ public class HomeTest {
 
 		final ViewPager slider = (ViewPager) list.findViewById(R.id.vp);
 		TestSupport.waitFor(() -> slider.getAdapter().getCount() == 3 && slider.getChildCount() > 0);
+		assertEquals(160 * home.getResources().getDisplayMetrics().density, slider.getHeight(), 1); // the picture at full height
 		slider.getChildAt(0).performClick();
 		Intent web = shadowOf(home).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -100,6 +100,8 @@ public class ProfileTest {
 		Intent course = next(my1);
 		assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
 		assertEquals("144", course.getStringExtra("catalogId"));
+		CategoryTest.loadCatalogs();
+		assertEquals("中传在线-免费课堂", text(Robolectric.buildActivity(CourseActivity.class, course).setup().get(), R.id.title));
 		String[] urls = { Model.wxURL, Model.zczxygURL, Model.xyglxtURL };
 		for (int i = 0; i < 3; i++) {
 			grid.performItemClick(null, 17 + i, 17 + i);

@@ -76,7 +76,13 @@ public class ShopTest {
 	public void aCatalogOrAKeywordListsItsShopsAndARowShowsTheShop() {
 		TestSupport.saveSchool("1", "石家庄理工学院");
 		Activity byCatalog = start(new Intent(RuntimeEnvironment.getApplication(), ShopListActivity.class).putExtra("catalogId", "11"));
-		assertEquals(set("老王火锅", "快乐快餐", "甜蜜甜品", "麻辣火锅城"), names(byCatalog, 4));
+		assertTrue(names(byCatalog, 10).containsAll(set("老王火锅", "快乐快餐", "甜蜜甜品", "麻辣火锅城")));
+		ListView pages = (ListView) byCatalog.findViewById(R.id.ShopListView);
+		View more = pages.getAdapter().getView(10, null, pages); // a full page shows 加载更多
+		assertEquals(View.VISIBLE, more.getVisibility());
+		more.performClick();
+		assertEquals(12, names(byCatalog, 12).size());
+		assertEquals(View.GONE, more.getVisibility());
 		SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 		TestSupport.waitFor(() -> ((ViewGroup) search.findViewById(R.id.MyLinearLayout)).getChildCount() > 0);
 		type(search, R.id.Search_searchKeyword, "火锅");

@@ -43,12 +43,9 @@ import org.json.JSONObject;
 public class StubServer {
 
 	private static boolean started;
-	private static final byte[] PNG = png(48, 48, 0x4A90D9);
 
 	/** The seed's tables, changed in place by the requests. */
 	private final JSONObject db;
-	/** JSESSIONID -> userId */
-	private final Map<String, String> sessions = new HashMap<String, String>();
 
 	private StubServer(String base) throws Exception {
 		InputStream in = StubServer.class.getResourceAsStream("/seed.json");
@@ -125,20 +122,6 @@ public class StubServer {
 			String path = mark < 0 ? request[1] : request[1].substring(0, mark);
 			Map<String, String> q = params(mark < 0 ? null : request[1].substring(mark + 1));
 			String body = new String(raw, StandardCharsets.UTF_8).trim();
-			if (body.length() > 0 && !body.startsWith("{")) {
-				Map<String, String> form = params(body);
-				body = "";
-				for (Map.Entry<String, String> e : form.entrySet()) {
-					for (String v : new String[] { e.getKey(), e.getValue() }) {
-						if (v.trim().startsWith("{")) {
-							body = v.trim();
-						}
-					}
-				}
-				if (body.isEmpty()) {
-					q.putAll(form);
-				}
-			}
 			if (body.startsWith("{")) {
 				JSONObject j = new JSONObject(body);
 				for (Iterator<String> it = j.keys(); it.hasNext();) {
@@ -150,11 +133,14 @@ public class StubServer {
 			Object reply;
 			String type = "application/json;charset=UTF-8";
 			synchronized (this) {
-				reply = path.startsWith("/app/") ? app(path.substring(5), q, headers, extra)
+				reply = path.startsWith("/app/") ? app(path.substring(5), q, extra)
 						: path.startsWith("/exam/") ? exam(path.substring(6), q) : null;
 			}
 			if (reply == null && path.matches("/(upload/.+|exam/.+\\.(png|jpg|gif))")) {
-				reply = PNG;
+				// A picture the data names, in a colour of its own; 404 for any other name.
+				synchronized (this) {
+					reply = holds(db, path) ? png(48, 48, colour(path)) : null;
+				}
 				type = "image/png";
 			} else if (reply == null && path.startsWith("/download/")) {
 				reply = "stub package".getBytes(StandardCharsets.UTF_8);
@@ -190,22 +176,26 @@ public class StubServer {
 
 	// ---- app/ ----
 
-	private Object app(String name, Map<String, String> q, Map<String, String> headers, StringBuilder extra) throws Exception {
+	private Object app(String name, Map<String, String> q, StringBuilder extra) throws Exception {
 		JSONObject user = row("users", "id", p(q, "userId"));
 		switch (name) {
 		case "catalog": {
 			JSONArray r = new JSONArray();
 			for (JSONObject c : rows("catalogs", null, null)) {
-				if (p(q, "schoolId").isEmpty() || s(c, "schoolId").isEmpty() || s(c, "schoolId").equals(p(q, "schoolId"))) {
+				if (s(c, "schoolId").isEmpty() || s(c, "schoolId").equals(p(q, "schoolId"))) {
 					r.put(pick(c, "id", "pid", "name", "picture", "pictureUrl", "image"));
 				}
 			}
 			return r;
 		}
 		case "defaultCatalog": {
-			JSONObject school = row("schools", "id", p(q, "schoolId"));
-			JSONObject c = school == null ? null : row("catalogs", "id", s(school, "defaultCatalog"));
-			return c == null ? new JSONArray() : new JSONArray().put(pick(c, "id", "pid", "name", "picture", "pictureUrl", "image"));
+			// The root catalog: the one whose parent is no catalog and not the top level "0".
+			for (JSONObject c : rows("catalogs", null, null)) {
+				if (!s(c, "pid").equals("0") && row("catalogs", "id", s(c, "pid")) == null) {
+					return new JSONArray().put(pick(c, "id", "pid", "name", "picture", "pictureUrl", "image"));
+				}
+			}
+			return new JSONArray();
 		}
 		case "school": {
 			JSONArray r = new JSONArray();
@@ -279,22 +269,14 @@ public class StubServer {
 				return fail("用户名或密码错误");
 			}
 			String sid = Long.toHexString(Double.doubleToLongBits(Math.random())).toUpperCase();
-			sessions.put(sid, s(u, "id"));
 			extra.append("Set-Cookie: JSESSIONID=" + sid + "; Path=/\r\n");
 			JSONObject school = row("schools", "id", s(u, "schoolId"));
 			return ok().put("userId", s(u, "id")).put("username", s(u, "username")).put("nickname", s(u, "nickname"))
 					.put("picture", s(u, "picture")).put("address", s(u, "address")).put("schoolId", s(u, "schoolId"))
 					.put("schoolName", school == null ? "" : s(school, "name")).put("jine", jine(u)).put("email", s(u, "email"));
 		}
-		case "logout": {
-			String cookie = String.valueOf(headers.get("cookie"));
-			Matcher m = Pattern.compile("JSESSIONID=(\\w+)").matcher(cookie);
-			if (m.find()) {
-				sessions.remove(m.group(1));
-			}
-			sessions.values().removeIf(v -> v.equals(p(q, "userId")));
+		case "logout":
 			return ok();
-		}
 		case "favorite": {
 			String type = p(q, "type"), id = p(q, "id");
 			if (user == null || row(type.equals("1") ? "shops" : "infos", "id", id) == null) {
@@ -700,6 +682,36 @@ public class StubServer {
 		} catch (Exception e) {
 			return s;
 		}
+	}
+
+	/** Whether a string of the data is the picture's name (the path less its first folder) or its address. */
+	private static boolean holds(Object node, String path) throws Exception {
+		if (node instanceof JSONObject) {
+			for (Iterator<String> it = ((JSONObject) node).keys(); it.hasNext();) {
+				if (holds(((JSONObject) node).get(it.next()), path)) {
+					return true;
+				}
+			}
+		} else if (node instanceof JSONArray) {
+			for (int i = 0; i < ((JSONArray) node).length(); i++) {
+				if (holds(((JSONArray) node).get(i), path)) {
+					return true;
+				}
+			}
+		} else if (node instanceof String) {
+			String v = (String) node;
+			return v.equals(path.substring(path.indexOf('/', 1) + 1)) || v.contains(path);
+		}
+		return false;
+	}
+
+	/** A plain colour computed from the name, mid-light so that neighbours differ. */
+	private static int colour(String name) {
+		int h = name.hashCode() * 0x9E3779B1, rgb = 0;
+		for (int i = 0; i < 3; i++) {
+			rgb = rgb << 8 | 64 + ((h >>> (8 * i)) & 0xFF) * 160 / 256;
+		}
+		return rgb;
 	}
 
 	/** A w x h PNG of one colour. */

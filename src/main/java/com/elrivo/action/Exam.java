@@ -884,8 +884,8 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			this.paper.scorllToDiv("option");
 			break;
 		case R.id.Button_SubmitExam:
-			// In mistake mode this button flips the stored resolved flag between 0 and 1 and then
-			// shows the opposite action. The answer check below still runs afterwards.
+			// In mistake mode this button only flips the stored resolved flag between 0 and 1 and
+			// then shows the opposite action.
 			if (cmd.equals("mistake")) {
 				if (questionDAO.getErrorResolved(questionId) == 0) {
 					questionDAO.updateErrorResolved(1, questionId);
@@ -922,7 +922,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 											+ "</font>");
 					this.paper.scorllToDiv("option");
 				}
-
+				break;
 			}
 
 			// Submission needs at least one entry in either userOption or answerMap.

@@ -52,6 +52,7 @@ public class CourseSortActivity extends BaseActivity implements
 	private LinearLayout MyBottemMoreBtn = null;
 	private ImageView category_picture = null;// 分类图片
 	private String courseId = "";
+	private String catalogId = "";// 默认栏目ID,横幅图片及其点击用
 	private String courseName = "";
 	private String adimage = "";
 	/**
@@ -189,9 +190,9 @@ public class CourseSortActivity extends BaseActivity implements
 				if (result != null) {
 					CatalogInfo info = myJson.getDefaultCatalog(result);
 					if (info != null) {
-						// The default catalog's id replaces courseId, which the banner click later
-						// uses as its lookup key.
-						courseId = info.getId();
+						// The default catalog's id is kept for the banner click, which uses it as
+						// its lookup key.
+						catalogId = info.getId();
 						String catalogPicture = info.getPicture();
 						String imgUrl = "";
 						// A full http URL is used as is. Otherwise the file name is looked up by
@@ -201,7 +202,7 @@ public class CourseSortActivity extends BaseActivity implements
 							imgUrl = catalogPicture;
 						} else {
 							imgUrl = Model.SHOPLISTIMGURL
-									+ Model.catalogPicture.get(courseId);
+									+ Model.catalogPicture.get(catalogId);
 						}
 						ImageLoader.getInstance().displayImage(imgUrl,
 								category_picture, Options.getListOptions());
@@ -336,7 +337,7 @@ public class CourseSortActivity extends BaseActivity implements
 			case R.id.category_picture: {
 				// Only a picture URL starting with HTTPURL is opened as an info item. Other clicks
 				// on the banner do nothing.
-				String pictureUrl = Model.catalogPictureUrl.get(courseId);
+				String pictureUrl = Model.catalogPictureUrl.get(catalogId);
 				if (pictureUrl != null && pictureUrl.startsWith(Model.HTTPURL)) {
 					// The id is the text between the last slash and the last dot, e.g.
 					// "news/57.html" gives "57". A URL with no dot after its last slash throws

@@ -86,7 +86,8 @@ public class ChannelManage {
 		channelDao.deleteCache(SQLHelper.ID + " = ?", new String[] { id });
 	}
 
+	/** Deletes the user's channels; the fixed "推荐" channel (id "0"), which ChannelActivity never shows, stays. */
 	public void deleteAllChannel() {
-		channelDao.clearFeedTable();
+		channelDao.deleteCache(SQLHelper.ID + " <> ?", new String[] { "0" });
 	}
 }
