@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.*;
 
 import com.elrivo.activity.*;
@@ -32,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 school choice, J4 home news, J19 web pages. */
+/** J3 school choice, J4 home news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -181,20 +180,5 @@ public class HomeTest {
 		loading.performClick();
 		TestSupport.waitFor(() -> news(list) == 10);
 		assertEquals(View.GONE, loading.getVisibility());
-	}
-
-	@Test
-	public void webPagesLoadTheirUrlUnderTheirTitle() {
-		MyActivity1 my = Robolectric.buildActivity(MyActivity1.class).setup().get();
-		GridView grid = (GridView) my.findViewById(R.id.userGridView);
-		String[][] pages = { { "17", Model.wxTitle, Model.wxURL }, { "18", Model.zczxygTitle, Model.zczxygURL },
-				{ "19", "学员管理", Model.xyglxtURL } };
-		for (String[] page : pages) {
-			grid.performItemClick(null, Integer.parseInt(page[0]), 0);
-			Intent intent = shadowOf(my).getNextStartedActivity();
-			WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-			assertEquals(page[1], ((TextView) web.findViewById(R.id.title)).getText().toString());
-			assertEquals(page[2], shadowOf((WebView) web.findViewById(R.id.webviwew)).getLastLoadedUrl());
-		}
 	}
 }

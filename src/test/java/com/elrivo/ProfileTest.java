@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 profile entries, J14 address, J15 check-ins and comments, J16 coupons, J17 orders, J18 about. */
+/** J13 profile entries, J14 address, J15 check-ins and comments, J16 coupons, J17 orders, J18 about, J19 web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -100,12 +101,15 @@ public class ProfileTest {
 		Intent course = next(my1);
 		assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
 		assertEquals("144", course.getStringExtra("catalogId"));
-		String[] urls = { Model.wxURL, Model.zczxygURL, Model.xyglxtURL };
+		String[][] pages = { { Model.wxTitle, Model.wxURL }, { Model.zczxygTitle, Model.zczxygURL },
+				{ "学员管理", Model.xyglxtURL } };
 		for (int i = 0; i < 3; i++) {
 			grid.performItemClick(null, 17 + i, 17 + i);
-			Intent web = next(my1);
-			assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-			assertEquals(urls[i], web.getStringExtra("url"));
+			Intent intent = next(my1);
+			assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+			WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+			assertEquals(pages[i][0], text(web, R.id.title));
+			assertEquals(pages[i][1], shadowOf((WebView) web.findViewById(R.id.webviwew)).getLastLoadedUrl());
 		}
 	}
 
@@ -202,6 +206,7 @@ public class ProfileTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestSupport.waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
 		Intent install = next(about);
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(new File(install.getData().getPath()).length() > 0);
 	}

@@ -14,6 +14,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -35,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J8 shops and favourite shops, J9's coupon list. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,8 +142,22 @@ public class ShopTest {
 
 	@Test
 	public void anUnknownShopShowsNothingAndAnUnreachedServerSaysSo() {
-		ShopDetailsActivity d = shop("999");
-		TestSupport.settle(500);
+		ShopInfo unknown = new ShopInfo();
+		unknown.setSid("999");
+		ActivityController<ShopDetailsActivity> c = Robolectric.buildActivity(ShopDetailsActivity.class,
+				to(ShopDetailsActivity.class, "ShopInfo", unknown));
+		// The reply for an unknown shop changes nothing on screen, so its handler tells that it came.
+		Handler hand = ReflectionHelpers.getField(c.get(), "hand");
+		int[] replied = { 0 };
+		ReflectionHelpers.setField(c.get(), "hand", new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				replied[0] = msg.what;
+				hand.handleMessage(msg);
+			}
+		});
+		ShopDetailsActivity d = c.setup().get();
+		TestSupport.waitFor(() -> replied[0] == 200);
 		assertEquals("", text(d, R.id.Shop_details_name));
 		String url = Model.ShopListURL;
 		Model.ShopListURL = "http://127.0.0.1:1/app/shop?";

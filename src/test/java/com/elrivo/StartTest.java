@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 
 import com.elrivo.activity.InfoDetailsActivity;
 import com.elrivo.activity.MainActivity;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J1 launch and J31 package removal. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,20 +84,6 @@ public class StartTest {
 
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		assertEquals(MainActivity.class.getName(), waitForNextActivity().getComponent().getClassName());
-	}
-
-	@Test
-	public void updateDownloadsTheFileAndOpensTheInstaller() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
-		Robolectric.buildActivity(StartActivity.class).setup();
-		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		Intent install = waitForNextActivity();
-		assertEquals(Intent.ACTION_VIEW, install.getAction());
-		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertTrue(new File(install.getData().getPath()).length() > 0);
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK: the options of a location request. The stand-in's
-// LocationClient reads whether an address (the city) is wanted; the rest are kept as given.
+// LocationClient reads whether an address (the city) is wanted; the rest are accepted and ignored.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -8,28 +8,15 @@ public class LocationClientOption {
 		Hight_Accuracy
 	}
 
-	LocationMode locationMode;
-	String coorType;
-	int scanSpan;
 	boolean isNeedAddress;
-	boolean openGps;
-	boolean locationNotify;
-	boolean isNeedLocationDescribe;
-	boolean isNeedLocationPoiList;
-	boolean ignoreKillProcess;
-	boolean ignoreCacheException;
-	boolean enableSimulateGps;
 
 	public void setLocationMode(LocationMode locationMode) {
-		this.locationMode = locationMode;
 	}
 
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	public void setScanSpan(int scanSpan) {
-		this.scanSpan = scanSpan;
 	}
 
 	public void setIsNeedAddress(boolean isNeedAddress) {
@@ -37,30 +24,23 @@ public class LocationClientOption {
 	}
 
 	public void setOpenGps(boolean openGps) {
-		this.openGps = openGps;
 	}
 
 	public void setLocationNotify(boolean locationNotify) {
-		this.locationNotify = locationNotify;
 	}
 
 	public void setIsNeedLocationDescribe(boolean isNeedLocationDescribe) {
-		this.isNeedLocationDescribe = isNeedLocationDescribe;
 	}
 
 	public void setIsNeedLocationPoiList(boolean isNeedLocationPoiList) {
-		this.isNeedLocationPoiList = isNeedLocationPoiList;
 	}
 
 	public void setIgnoreKillProcess(boolean ignoreKillProcess) {
-		this.ignoreKillProcess = ignoreKillProcess;
 	}
 
 	public void SetIgnoreCacheException(boolean ignoreCacheException) {
-		this.ignoreCacheException = ignoreCacheException;
 	}
 
 	public void setEnableSimulateGps(boolean enableSimulateGps) {
-		this.enableSimulateGps = enableSimulateGps;
 	}
 }

@@ -7,10 +7,7 @@ public class MediaPlayer {
 	public static final int MEDIA_INFO_BUFFERING_START = 701;
 	public static final int MEDIA_INFO_BUFFERING_END = 702;
 
-	private float playbackSpeed = 1.0f;
-
 	public void setPlaybackSpeed(float speed) {
-		playbackSpeed = speed;
 	}
 
 	public interface OnPreparedListener {

@@ -23,7 +23,6 @@ public class GuideDetailsActivity extends BaseActivity {
 		IndexImgInfo info = (IndexImgInfo) getIntent().getBundleExtra("value")
 				.getSerializable("IndexImgInfo");
 		title = (TextView) findViewById(R.id.title);
-		back = (TextView) findViewById(R.id.back);
 		title.setText(info.getTitle());
 		webView = (WebView) findViewById(R.id.wb_details);
 		webView.loadDataWithBaseURL(Model.HTTPURL, info.getDesc1(), "text/html", "utf-8", null);

@@ -42,7 +42,6 @@ public class ShopListActivity extends BaseActivity {
 	private Button ListBottem = null;
 	protected int mStart = 1;
 	protected int mEnd = Model.pageSize;
-	private String url = null;
 	private String query = "";
 	private boolean listBottemFlag = true;
 
@@ -103,8 +102,7 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	private void load() {
-		url = pageUrl();
-		ThreadPoolUtils.execute(new HttpGetThread(hand, url));
+		ThreadPoolUtils.execute(new HttpGetThread(hand, pageUrl()));
 		listBottemFlag = false;
 	}
 

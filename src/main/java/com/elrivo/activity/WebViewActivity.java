@@ -19,7 +19,6 @@ public class WebViewActivity extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.webview);
 		title = (TextView) findViewById(R.id.title);
-		back = (TextView) findViewById(R.id.back);
 		title.setText(getIntent().getStringExtra("title"));
 		webView = (WebView) findViewById(R.id.webviwew);
 		webView.getSettings().setJavaScriptEnabled(true);

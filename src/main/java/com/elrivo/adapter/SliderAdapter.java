@@ -13,11 +13,9 @@ import java.util.List;
  */
 public class SliderAdapter extends PagerAdapter {
 
-	private Activity activity;
 	private List<ImageView> imageViews;
 
 	public SliderAdapter(Activity activity, List<ImageView> imageViews) {
-		this.activity = activity;
 		this.imageViews = imageViews;
 	}
 

@@ -28,10 +28,6 @@ public class Area implements Serializable {
 		this.code = code;
 	}
 
-	public String getPcode() {
-		return pcode;
-	}
-
 	public void setPcode(String pcode) {
 		this.pcode = pcode;
 	}

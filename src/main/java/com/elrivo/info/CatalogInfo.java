@@ -76,8 +76,4 @@ public class CatalogInfo implements Serializable {
 	public int getResource() {
 		return resource;
 	}
-
-	public void setResource(int resource) {
-		this.resource = resource;
-	}
 }

@@ -90,10 +90,6 @@ public class CouponInfo implements Serializable {
 		this.cardpassword = cardpassword;
 	}
 
-	public String getAccount() {
-		return account;
-	}
-
 	public void setAccount(String account) {
 		this.account = account;
 	}

@@ -66,10 +66,6 @@ public class InfoInfo implements Serializable {
 		this.shopId = shopId;
 	}
 
-	public String getIsshare() {
-		return isshare;
-	}
-
 	public void setIsshare(String isshare) {
 		this.isshare = isshare;
 	}
@@ -82,32 +78,16 @@ public class InfoInfo implements Serializable {
 		this.jineper = jineper;
 	}
 
-	public String getShengyuShareCount() {
-		return shengyuShareCount;
-	}
-
 	public void setShengyuShareCount(String shengyuShareCount) {
 		this.shengyuShareCount = shengyuShareCount;
-	}
-
-	public String getPicOne() {
-		return picOne;
 	}
 
 	public void setPicOne(String picOne) {
 		this.picOne = picOne;
 	}
 
-	public String getPicTwo() {
-		return picTwo;
-	}
-
 	public void setPicTwo(String picTwo) {
 		this.picTwo = picTwo;
-	}
-
-	public String getPicThr() {
-		return picThr;
 	}
 
 	public void setPicThr(String picThr) {
@@ -140,9 +120,5 @@ public class InfoInfo implements Serializable {
 
 	public boolean getIsLarge() {
 		return isLarge;
-	}
-
-	public void setIsLarge(boolean isLarge) {
-		this.isLarge = isLarge;
 	}
 }

@@ -119,10 +119,6 @@ public class QzPaper implements Serializable {
 		this.image = image;
 	}
 
-	public int getViewcount() {
-		return viewcount;
-	}
-
 	public void setViewcount(int viewcount) {
 		this.viewcount = viewcount;
 	}

@@ -50,10 +50,6 @@ public class ShopInfo implements Serializable {
 		this.sname = sname;
 	}
 
-	public String getStype() {
-		return stype;
-	}
-
 	public void setStype(String stype) {
 		this.stype = stype;
 	}
@@ -64,10 +60,6 @@ public class ShopInfo implements Serializable {
 
 	public void setSaddress(String saddress) {
 		this.saddress = saddress;
-	}
-
-	public String getSnear() {
-		return snear;
 	}
 
 	public void setSnear(String snear) {
@@ -82,48 +74,24 @@ public class ShopInfo implements Serializable {
 		this.stel = stel;
 	}
 
-	public String getStime() {
-		return stime;
-	}
-
 	public void setStime(String stime) {
 		this.stime = stime;
-	}
-
-	public String getSzhekou() {
-		return szhekou;
 	}
 
 	public void setSzhekou(String szhekou) {
 		this.szhekou = szhekou;
 	}
 
-	public String getSmembercard() {
-		return smembercard;
-	}
-
 	public void setSmembercard(String smembercard) {
 		this.smembercard = smembercard;
-	}
-
-	public String getSper() {
-		return sper;
 	}
 
 	public void setSper(String sper) {
 		this.sper = sper;
 	}
 
-	public String getSmoney() {
-		return smoney;
-	}
-
 	public void setSmoney(String smoney) {
 		this.smoney = smoney;
-	}
-
-	public String getSnum() {
-		return snum;
 	}
 
 	public void setSnum(String snum) {
@@ -138,80 +106,40 @@ public class ShopInfo implements Serializable {
 		this.slevel = slevel;
 	}
 
-	public String getSflag_tuan() {
-		return sflag_tuan;
-	}
-
 	public void setSflag_tuan(String sflag_tuan) {
 		this.sflag_tuan = sflag_tuan;
-	}
-
-	public String getSflag_quan() {
-		return sflag_quan;
 	}
 
 	public void setSflag_quan(String sflag_quan) {
 		this.sflag_quan = sflag_quan;
 	}
 
-	public String getSflag_ding() {
-		return sflag_ding;
-	}
-
 	public void setSflag_ding(String sflag_ding) {
 		this.sflag_ding = sflag_ding;
-	}
-
-	public String getSflag_ka() {
-		return sflag_ka;
 	}
 
 	public void setSflag_ka(String sflag_ka) {
 		this.sflag_ka = sflag_ka;
 	}
 
-	public String getLongitude() {
-		return longitude;
-	}
-
 	public void setLongitude(String longitude) {
 		this.longitude = longitude;
-	}
-
-	public String getLatitude() {
-		return latitude;
 	}
 
 	public void setLatitude(String latitude) {
 		this.latitude = latitude;
 	}
 
-	public String getSintroduction() {
-		return sintroduction;
-	}
-
 	public void setSintroduction(String sintroduction) {
 		this.sintroduction = sintroduction;
-	}
-
-	public String getSdetails() {
-		return sdetails;
 	}
 
 	public void setSdetails(String sdetails) {
 		this.sdetails = sdetails;
 	}
 
-	public String getStips() {
-		return stips;
-	}
-
 	public void setStips(String stips) {
 		this.stips = stips;
-	}
-
-	public String getSflag_promise() {
-		return sflag_promise;
 	}
 
 	public void setSflag_promise(String sflag_promise) {

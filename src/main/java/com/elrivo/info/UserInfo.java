@@ -47,10 +47,6 @@ public class UserInfo implements Serializable {
 		this.address = address;
 	}
 
-	public String getSchoolId() {
-		return schoolId;
-	}
-
 	public void setSchoolId(String schoolId) {
 		this.schoolId = schoolId;
 	}

@@ -7,17 +7,12 @@ import android.content.Context;
  */
 public class SmileyParser {
 	private static SmileyParser sInstance;
-	private final Context mContext;
-
-	private SmileyParser(Context context) {
-		mContext = context;
-	}
 
 	public static SmileyParser getInstance() {
 		return sInstance;
 	}
 
 	public static void init(Context context) {
-		sInstance = new SmileyParser(context);
+		sInstance = new SmileyParser();
 	}
 }

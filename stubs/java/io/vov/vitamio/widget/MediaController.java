@@ -1,5 +1,5 @@
 // Stand-in for the Vitamio video library (a stream renderer): the playback controls of a
-// VideoView, kept with the view they are anchored to.
+// VideoView. Nothing is shown.
 package io.vov.vitamio.widget;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 
 public class MediaController extends FrameLayout {
 
-	private View anchor;
-
 	public MediaController(Context context) {
 		super(context);
 	}
 
 	public void setAnchorView(View view) {
-		anchor = view;
 	}
 }

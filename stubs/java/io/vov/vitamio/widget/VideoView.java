@@ -1,5 +1,5 @@
 // Stand-in for the Vitamio video library (a stream renderer): the view that plays a stream. It
-// keeps the stream's URI, its controller and listeners, and the play state. Nothing is fetched or
+// keeps the stream's URI, its listeners and the play state. Nothing is fetched or
 // decoded: after setVideoURI the player reports, on the main thread, that it is prepared and that
 // its buffer filled at once (buffering start, 100%, buffering end); start() plays once prepared.
 package io.vov.vitamio.widget;
@@ -17,7 +17,6 @@ public class VideoView extends SurfaceView {
 
 	private Uri uri;
 	private MediaPlayer mediaPlayer;
-	private MediaController mediaController;
 	private MediaPlayer.OnPreparedListener onPreparedListener;
 	private MediaPlayer.OnInfoListener onInfoListener;
 	private MediaPlayer.OnBufferingUpdateListener onBufferingUpdateListener;
@@ -58,7 +57,6 @@ public class VideoView extends SurfaceView {
 	}
 
 	public void setMediaController(MediaController controller) {
-		mediaController = controller;
 	}
 
 	public void setOnPreparedListener(MediaPlayer.OnPreparedListener l) {
