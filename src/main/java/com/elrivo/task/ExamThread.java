@@ -69,23 +69,23 @@ public class ExamThread extends Thread {
 			if (Integer.parseInt(memberPaperQuestions.get(i).getResult()) <= 0) {
 				QuestionDAO.insertQuestionError(db, exam.getCourseId(), exam.getPaperId(),exam.getPaperId(), memberQuestion.getQuestionId(), memberQuestion.getUserAnswer());
 			}
-			// 对未做的题目进行登记
-			Iterator<Entry<String, String>> iterator_ = exam.getAnswerMap().entrySet().iterator();
-			while(iterator_.hasNext()) {
-				Entry<String, String> e = iterator_.next();
-				QzMemberPaperQuestion d = new QzMemberPaperQuestion();
-				// 题目ID
-				d.setQuestionId(e.getKey().toString());
-				// 答题结果
-				d.setResult("2");
-				// 得分
-				d.setUserScore("0");
-				// 用户答案
-				d.setUserAnswer(e.getValue());
-				// 试卷成绩ID
-				d.setPaperScoreId(0);
-				QuestionDAO.saveMemberPaperQuestion(db, d);
-			}
+		}
+		// 对未做的题目进行登记
+		Iterator<Entry<String, String>> iterator_ = exam.getAnswerMap().entrySet().iterator();
+		while(iterator_.hasNext()) {
+			Entry<String, String> e = iterator_.next();
+			QzMemberPaperQuestion d = new QzMemberPaperQuestion();
+			// 题目ID
+			d.setQuestionId(e.getKey().toString());
+			// 答题结果
+			d.setResult("2");
+			// 得分
+			d.setUserScore("0");
+			// 用户答案
+			d.setUserAnswer(e.getValue());
+			// 试卷成绩ID
+			d.setPaperScoreId(paperScoreId);
+			QuestionDAO.saveMemberPaperQuestion(db, d);
 		}
 		db.setTransactionSuccessful();
 		db.endTransaction();
