@@ -477,7 +477,7 @@ public class StubServer {
 		case "courseList":
 			for (JSONObject c : rows("courses", "majorID", p(q, "majorId"))) {
 				r.put(pick(c, "Id", "letter", "majorID", "siteCourseName", "status", "image", "adimage")
-						.put("courseID", s(c, "Id")).put("siteCourseID", s(c, "Id")));
+						.put("courseID", s(c, "Id")).put("siteCourseID", s(c, "siteCourseID")));
 			}
 			return r;
 		case "chapterList":

@@ -129,8 +129,8 @@ public class MemberDAO {
 		List list = new ArrayList();
 		while (cursor.moveToNext()) {
 			QzSiteCourse qzSiteCourse = new QzSiteCourse();
-			qzSiteCourse.setCourseId(cursor.getString(0));
-			qzSiteCourse.setSiteCourseId(cursor.getString(1));		
+			qzSiteCourse.setCourseId(cursor.getString(1));
+			qzSiteCourse.setSiteCourseId(cursor.getString(0));		
 			qzSiteCourse.setSiteCourseName(cursor.getString(2));	
 			list.add(qzSiteCourse);
 		}

@@ -53,9 +53,10 @@ public class QuestionDAO{
 		if (c.moveToNext()) {		
 			if(c.getString(0).equals(userAnswer)){//答案正确
 				qzMemberPaperQuestion.setResult("1");
-				qzMemberPaperQuestion.setUserScore("0");
+				qzMemberPaperQuestion.setUserScore(c.getString(1));
 			}else{//答案错误
 				qzMemberPaperQuestion.setResult("0");
+				qzMemberPaperQuestion.setUserScore("0");
 			}
 		}
 		c.close();
