@@ -256,6 +256,16 @@ public class CourseTest {
 		TestSupport.waitFor(() -> ShadowToast.showedToast("没有试题"));
 		assertNull(app.getNextStartedActivity());
 		assertEquals(View.GONE, loading.getVisibility());
+
+		String exam = Model.FiveExamURL;
+		Model.FiveExamURL = "http://127.0.0.1:1/exam/"; // the server is not reached: the loading view goes
+		try {
+			click(list, 0);
+			TestSupport.waitFor(() -> ShadowToast.showedToast("找不到地址"));
+			assertEquals(View.GONE, loading.getVisibility());
+		} finally {
+			Model.FiveExamURL = exam;
+		}
 	}
 
 	@Test

@@ -71,6 +71,8 @@ public class Paper {
         }else if (this.chapterType == 2) {
         	gotoExamActivity();
         }else {
+        	// A new round waits for four fresh replies, whatever an earlier round left set.
+        	partsLoaded = infosLoaded = optionsLoaded = questionsLoaded = false;
         	String timeAfter = courseDao.getQuestionUpdateTime(paperId);
     		// For example, paperId "7" and update time "t" give {"paperId":"7","updateTime":"t"}.
     		String params = "{\"paperId\":\"" + paperId + "\","+"\"updateTime\":\"" + timeAfter + "\"}";
@@ -131,12 +133,14 @@ public class Paper {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
-			// Replies coded 404 or 100 only show a toast and leave the flag unset, so the activity
-			// does not open from this round.
+			// Replies coded 404 or 100 show a toast, hide the loading view and leave the flag unset,
+			// so the activity does not open from this round.
 			if (what == 404) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "找不到地址", Toast.LENGTH_LONG)
 						.show();
 			} else if (what == 100) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "传输失败", Toast.LENGTH_LONG).show();
 			} else if (what == 200) {
 				String httpResponse = (String) msg.obj;
@@ -156,9 +160,11 @@ public class Paper {
 			super.handleMessage(msg);
 			int what = msg.what;
 			if (what == 404) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "找不到地址", Toast.LENGTH_LONG)
 						.show();
 			} else if (what == 100) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "传输失败", Toast.LENGTH_LONG).show();
 			} else if (what == 200) {
 				String httpResponse = (String) msg.obj;
@@ -177,9 +183,11 @@ public class Paper {
 			super.handleMessage(msg);
 			int what = msg.what;
 			if (what == 404) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "找不到地址", Toast.LENGTH_LONG)
 						.show();
 			} else if (what == 100) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "传输失败", Toast.LENGTH_LONG).show();
 			} else if (what == 200) {
 				String httpResponse = (String) msg.obj;
@@ -198,9 +206,11 @@ public class Paper {
 			super.handleMessage(msg);
 			int what = msg.what;
 			if (what == 404) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "找不到地址", Toast.LENGTH_LONG)
 						.show();
 			} else if (what == 100) {
+				examLoadingImageView.setVisibility(View.GONE);
 				Toast.makeText(Paper.this.ctx, "传输失败", Toast.LENGTH_LONG).show();
 			} else if (what == 200) {
 				String httpResponse = (String) msg.obj;
