@@ -83,9 +83,9 @@ public class CourseUpdateDAO {
 	}
 	public void saveOrUpdate(SQLiteDatabase database,
 			QzPaperQuestion qzPaperQuestion) {
-		// The match is on questionID alone. Saving a question for a second paper overwrites the
-		// paperID, partID and sequence of the existing row.
-		String[] args = { qzPaperQuestion.getQuestionId() + "" };
+		// The match is on the row's own _id, so a question saved for a second paper or part gets a
+		// row of its own.
+		String[] args = { qzPaperQuestion.getId() + "" };
 		ContentValues values = new ContentValues();
 		values.put("_id", qzPaperQuestion.getId());
 
@@ -96,7 +96,7 @@ public class CourseUpdateDAO {
 		values.put("score", qzPaperQuestion.getScore());
 		values.put("updateTime", qzPaperQuestion.getUpdateTime());
 
-		int rowCount = database.update("qz_paper_question", values, "questionID= ?",
+		int rowCount = database.update("qz_paper_question", values, "_id= ?",
 				args);
 		if (rowCount <= 0) {
 			database.insert("qz_paper_question", null, values);
