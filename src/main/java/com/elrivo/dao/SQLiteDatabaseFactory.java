@@ -7,6 +7,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class SQLiteDatabaseFactory {
@@ -35,7 +36,8 @@ public class SQLiteDatabaseFactory {
 			return true;
 		}else{
 			boolean flag = creatDatabaseFile();
-			database = openDatabase();
+			// Without a copied file there is nothing to open, and getInstance returns null.
+			if (flag) database = openDatabase();
 			return flag;
 		}
 	}
@@ -64,6 +66,9 @@ public class SQLiteDatabaseFactory {
 		} else {
 			databaseFile = defaultExternalName;			
 		}
+		// The handle on the deleted file is closed and cleared, so getInstance opens a new one.
+		if (database != null) database.close();
+		database = null;
 		File file = new File(databaseFile);
 		if (file.exists() && file.isFile()) file.delete();
 	}
@@ -91,10 +96,12 @@ public class SQLiteDatabaseFactory {
 	
 	// Copies the bundled database resource to the database file path
 	private static boolean creatDatabaseFile() {			
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {			
 			if ("".equals(resourceFile) || "".equals(databaseFile)) return false;
-			InputStream is = context.getClass().getClassLoader().getResourceAsStream(resourceFile);			
-			FileOutputStream fos = new FileOutputStream(databaseFile);
+			is = context.getClass().getClassLoader().getResourceAsStream(resourceFile);			
+			fos = new FileOutputStream(databaseFile);
 		    byte[] buffer = new byte[7168]; 
 		    int count = 0; 
 		    while((count = is.read(buffer, 0, buffer.length)) != -1) { 
@@ -105,6 +112,12 @@ public class SQLiteDatabaseFactory {
 		    return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			// The streams are closed and a partial copy removed, so it is never taken for the database.
+			try {
+				if (fos != null) fos.close();
+				if (is != null) is.close();
+			} catch (IOException ioe) {}
+			new File(databaseFile).delete();
 			return false;
 		}
 	}
