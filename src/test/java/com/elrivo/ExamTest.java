@@ -469,6 +469,13 @@ public class ExamTest {
 	}
 
 	@Test
+	public void videoPaperWithoutAStreamLinkStillOpensWithItsDescription() {
+		CourseExamActivity exam = open("2001", 2, 0);
+		assertEquals(View.VISIBLE, exam.findViewById(R.id.video).getVisibility());
+		assertEquals("<p>听力技巧讲解。</p>", shown("questionTitle"));
+	}
+
+	@Test
 	public void favouritesListCoursesThenPapersThenTheirQuestions() {
 		saveCourses();
 		saveChapters();

@@ -232,13 +232,17 @@ public class Exam implements View.OnClickListener, ItemInterface,
 	private void showAnswer() {
 		isShowAnswer = true;
 
+		String latestAnswer = null;
 		if (cmd.equals("favorite")) {
-			questionDAO.getLatestUserAnswer(questionId);
+			latestAnswer = questionDAO.getLatestUserAnswer(questionId);
 		}
 
 		StringBuffer answerBuilder = new StringBuffer(
 				"<font color=\"#055366\">"
 						+ examActivity.getString(R.string.exam_question_answer));
+		// In favourite mode, with no choice made here, the latest saved answer is shown.
+		if (latestAnswer != null && userOption.get(questionId) == null)
+			answerBuilder.append(latestAnswer);
 
 		// Chosen options first get state 2 if they are wrong. The correct-answer check then sets
 		// 1, so a chosen correct option ends as 1. Unchosen wrong options keep the state that
@@ -274,7 +278,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		if (question.getAnalysis() != null) {
 			answerBuilder.append("<font color=\"#055366\">"
 					+ examActivity.getString(R.string.exam_question_analysis)
-					+ "</font><br/>" + question.getAnalysis() +"<br/><br/><br/>>");
+					+ "</font><br/>" + question.getAnalysis() +"<br/><br/><br/>");
 		}
 		this.paper.setVisible("answer", View.VISIBLE);
 		this.paper.setContent("answer", answerBuilder.toString());
@@ -1077,13 +1081,13 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		//  视频
 		if (!LibsChecker.checkVitamioLibs(examActivity))
 			return;
-			path = videoPath
-					.substring(videoPath.indexOf("file=") + 5,videoPath.indexOf("&amp;"));
+			// A description without the "file=" ... "&amp;" stream link gives an empty path.
+			int start = videoPath.indexOf("file="), end = videoPath.indexOf("&amp;", start);
+			path = start < 0 || end < 0 ? "" : videoPath.substring(start + 5, end);
 
-		// replaceAll takes a regular expression and rewrites every match, so any "80" in the host
-		// or path becomes "554" too, not only the port.
+		// Only the port ":80/" becomes ":554/"; other digits in the host or path stay.
 		path = path.replaceAll("http", "rtsp")
-						.replaceAll("80", "554")
+						.replace(":80/", ":554/")
 						.replaceAll("/exam/examimages/resources/42", "");
 	
 		loading_1 = (ProgressBar) examActivity.findViewById(R.id.loading_1);		
