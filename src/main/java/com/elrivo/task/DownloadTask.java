@@ -7,6 +7,7 @@ import android.os.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -42,6 +43,7 @@ public class DownloadTask extends AsyncTask<Map, Integer, Boolean> {
 				CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);
 		httpParams.setParameter(
 				CoreConnectionPNames.SO_TIMEOUT, 5000);
+		FileOutputStream fos = null;
 		try {
 			HttpGet httpGet = new HttpGet(downloadpath);
 			HttpResponse httpResponse = httpClient.execute(httpGet);
@@ -71,7 +73,7 @@ public class DownloadTask extends AsyncTask<Map, Integer, Boolean> {
 					path += File.separator
 							+ arrayStr[arrayStr.length - 1];
 					File f = new File(path);
-					FileOutputStream fos = new FileOutputStream(f);
+					fos = new FileOutputStream(f);
 
 					byte[] buf = new byte[1024];
 					int len = 0;
@@ -98,6 +100,10 @@ public class DownloadTask extends AsyncTask<Map, Integer, Boolean> {
 			e.printStackTrace();
 		} finally {
 			httpClient.getConnectionManager().shutdown();
+			// A failed read or write closes the file too.
+			try {
+				if (fos != null) fos.close();
+			} catch (IOException e) {}
 		}
 
 		return flag;
