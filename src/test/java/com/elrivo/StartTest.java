@@ -116,7 +116,11 @@ public class StartTest {
 		waitForNextActivity();
 		File db = new File(SQLiteDatabaseFactory.databaseFile);
 		assertTrue(db.isFile());
-		new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_PACKAGE_REMOVED));
+		Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.other"));
+		new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), removed);
+		assertTrue(db.isFile());
+		removed.setData(Uri.parse("package:" + RuntimeEnvironment.getApplication().getPackageName()));
+		new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), removed);
 		assertFalse(db.exists());
 	}
 }

@@ -18,8 +18,9 @@ public class BootReceiver extends BroadcastReceiver {
 			
 			
 		}
-		// 套件删除
-		if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED))  {
+		// 本套件删除
+		if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
+				&& ("package:" + context.getPackageName()).equals(intent.getDataString()))  {
 			// 删除创建的数据库文件的位置
 			SQLiteDatabaseFactory.deleteDatabaseFile(context, "zczx/db", "exam.db",true);
 		}
