@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3 school choice, J4 home news. */
@@ -166,6 +167,17 @@ public class HomeTest {
 		assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("开学季美食节", web.getStringExtra("title"));
 		assertEquals(Model.HTTPURL + "info/1.htm", web.getStringExtra("url"));
+	}
+
+	@Test
+	public void aRecreatedHomeScreenLoadsItsNewsAgain() {
+		CategoryTest.loadCatalogs();
+		TestSupport.saveSchool("1", "石家庄理工学院");
+		ActivityController<FrameActivity> home = Robolectric.buildActivity(FrameActivity.class).setup();
+		TestSupport.waitFor(() -> news(newsList(home.get(), 0)) == 10);
+		home.recreate();
+		final DropDownListView list = newsList(home.get(), 0);
+		TestSupport.waitFor(() -> news(list) == 10);
 	}
 
 	@Test

@@ -86,6 +86,10 @@ public class NewsFragment extends Fragment {
 	public NewsFragment(Activity activity) {
 		this.activity = activity;
 	}
+
+	// 系统重建页面时使用，activity 在 onAttach 中取得
+	public NewsFragment() {
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
