@@ -140,14 +140,19 @@ public class HomeTest {
 
 		final DropDownListView list = newsList(home, 0);
 		TestSupport.waitFor(() -> news(list) == 10);
+		InfoInfo newest = (InfoInfo) list.getAdapter().getItem(2);
 		touch(list, MotionEvent.ACTION_DOWN, 20);
 		touch(list, MotionEvent.ACTION_MOVE, 500);
 		touch(list, MotionEvent.ACTION_UP, 500);
-		TestSupport.waitFor(() -> news(list) == 20);
-		TextView updated = (TextView) list.findViewById(R.id.drop_down_list_header_second_text);
-		assertTrue(updated.getText().toString().startsWith("更新于"));
+		final TextView updated = (TextView) list.findViewById(R.id.drop_down_list_header_second_text);
+		TestSupport.waitFor(() -> updated.getText().toString().startsWith("更新于"));
+		// The pull-down fetched the newest page again in place of the list.
+		assertEquals(10, news(list));
+		assertEquals(newest.getId(), ((InfoInfo) list.getAdapter().getItem(2)).getId());
 
 		final Button more = (Button) list.findViewById(R.id.drop_down_list_footer_button);
+		more.performClick();
+		TestSupport.waitFor(() -> news(list) == 20);
 		more.performClick();
 		TestSupport.waitFor(() -> news(list) == 26);
 		assertEquals("没有更多了", more.getText().toString());

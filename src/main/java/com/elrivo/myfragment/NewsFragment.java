@@ -132,6 +132,13 @@ public class NewsFragment extends Fragment {
 				if (result != null) {
 					List<InfoInfo> infoList = myJson.getInfoList(result);
 					if(infoList != null){
+						// A reply while mStart is 1 is the first page that a pull-down asked for: it
+						// replaces the list, and loading at the bottom goes on after it.
+						if (mAdapter != null && mStart == 1) {
+							newsList.clear();
+							mListView.setHasMore(true);
+							mListView.onBottomComplete();
+						}
 						mStart += infoList.size();
 						mEnd += infoList.size();
 						for (InfoInfo b : infoList) {
@@ -297,10 +304,12 @@ public class NewsFragment extends Fragment {
 				.findViewById(R.id.notify_view_text);
 		item_textview.setText(text);
 		// Pull-down and load-more share loadInfo. The flag records which one completed, for the
-		// handler.
+		// handler. A pull-down asks for the first page, the newest items.
 		mListView.setOnDropDownListener(new DropDownListView.OnDropDownListener() {
 			public void onDropDown() {
 				isDropDown = true;
+				mStart = 1;
+				mEnd = Model.pageSize;
 				loadInfo();
 			}
 		});
