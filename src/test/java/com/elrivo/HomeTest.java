@@ -24,6 +24,8 @@ import com.elrivo.model.Model;
 import com.elrivo.myview.DropDownListView;
 import com.igexin.sdk.PushManager;
 
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,6 +185,31 @@ public class HomeTest {
 		home.recreate();
 		final DropDownListView list = newsList(home.get(), 0);
 		TestSupport.waitFor(() -> news(list) == 10);
+	}
+
+	/** Live threads of scheduled executors (the slider's rotation runs on one). */
+	private static int rotations() {
+		int n = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith(ScheduledThreadPoolExecutor.class.getName())) {
+					n++;
+					break;
+				}
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void leavingHomeStopsTheSliderRotation() {
+		CategoryTest.loadCatalogs();
+		TestSupport.saveSchool("1", "石家庄理工学院");
+		final int before = rotations();
+		ActivityController<FrameActivity> home = Robolectric.buildActivity(FrameActivity.class).setup();
+		TestSupport.waitFor(() -> rotations() > before);
+		home.pause().stop().destroy();
+		TestSupport.waitFor(() -> rotations() <= before);
 	}
 
 	@Test

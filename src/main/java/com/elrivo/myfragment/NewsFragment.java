@@ -77,6 +77,8 @@ public class NewsFragment extends Fragment {
 	private int currentItem = 0;
 	private SliderAdapter sliderAdapter = null;
 	private TextView tv_title;
+	// 自动轮换的线程，视图销毁时停止
+	private ScheduledExecutorService scheduledExecutorService;
 
 	List<IndexImgInfo> indexImgInfoList = new ArrayList<IndexImgInfo>();
 	DisplayImageOptions options;
@@ -274,10 +276,10 @@ public class NewsFragment extends Fragment {
 						}
 					}
 					// Rotation starts only while attached to an activity, and then advances every
-					// 5 seconds.
+					// 5 seconds until onDestroyView stops it.
 					if(isAdded()){
 						// 实现图片每5秒的自动轮换
-						ScheduledExecutorService scheduledExecutorService = Executors
+						scheduledExecutorService = Executors
 								.newSingleThreadScheduledExecutor();
 						scheduledExecutorService.scheduleAtFixedRate(
 								new ScrollTask(), 5, 5, TimeUnit.SECONDS);
@@ -514,6 +516,9 @@ public class NewsFragment extends Fragment {
 		Log.d("onDestroyView", "channel_id = " + channel_id);
 		// Cleared so that the next view creation rebuilds the header and adapter.
 		mAdapter = null;
+		if (scheduledExecutorService != null) {
+			scheduledExecutorService.shutdown();
+		}
 	}
 
 	@Override
