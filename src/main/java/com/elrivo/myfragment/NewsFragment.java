@@ -254,8 +254,8 @@ public class NewsFragment extends Fragment {
 			case 200:
 				String result = (String) msg.obj;
 				if (result != null) {
-					// Replaces the list, but appends to imageViews. Each view's click index
-					// matches its position in the list.
+					// Replaces the list and fills imageViews, which initSlider emptied. Each view's
+					// click index matches its position in the list.
 					indexImgInfoList = myJson.getIndexImgList(result);
 					if (indexImgInfoList != null && indexImgInfoList.size() > 0) {
 						tv_title.setText(indexImgInfoList.get(0).getTitle());
@@ -381,6 +381,8 @@ public class NewsFragment extends Fragment {
 		dots.add(view.findViewById(R.id.v_dot2));
 		dots.add(view.findViewById(R.id.v_dot3));
 		dots.add(view.findViewById(R.id.v_dot4));
+		// A new slider starts without the image views of an earlier one.
+		imageViews.clear();
 		sliderAdapter = new SliderAdapter(activity, imageViews);
 		viewPager.setAdapter(sliderAdapter);
 		viewPager.setOnPageChangeListener(new MyPageChangeListener());
@@ -406,7 +408,10 @@ public class NewsFragment extends Fragment {
 			// unchanged.
 			if(position<indexImgInfoList.size()){
 				if(position<dots.size()){
-					currentItem = position;
+					// The same lock as ScrollTask, which writes it on the scheduler thread.
+					synchronized (viewPager) {
+						currentItem = position;
+					}
 					tv_title.setText(indexImgInfoList.get(position).getTitle());
 					dots.get(oldPosition).setBackgroundResource(
 							R.drawable.dot_normal);
