@@ -324,6 +324,7 @@ public class ExamTest {
 	public void questionListNumbersThePartsMarksDoneOnesAndJumpsBack() {
 		CourseExamActivity exam = open("1001", 0, 0);
 		tap(exam, R.id.Button_NextQuestion);
+		assertEquals("2.函数 f(x) = x² 在 x = 1 处的导数 f\\'(1) 是？", shown("questionTitle")); // the quote escaped
 		choose(0); // q2 done
 		tap(exam, R.id.questionListButton);
 		Intent intent = shadowOf(exam).getNextStartedActivityForResult().intent;

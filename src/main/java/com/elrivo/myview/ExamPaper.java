@@ -89,8 +89,10 @@ public class ExamPaper extends WebView {
 		mWebView.post(new Runnable() {
 			@Override
 			public void run() {
+				// 反斜杠和单引号转义后放进脚本的字符串里
 				mWebView.loadUrl("javascript:setContent('" + work + "','"
-						+ value.replaceAll("\t", "").replaceAll("\n", "") + "')");
+						+ value.replaceAll("\t", "").replaceAll("\n", "")
+								.replace("\\", "\\\\").replace("'", "\\'") + "')");
 			}
 		});
 	}
