@@ -212,7 +212,8 @@ public class InfoTest {
 		InfoDetailsActivity d = start(info);
 		assertEquals("午餐特惠", text(d, R.id.item_title));
 		assertEquals("今天半价", text(d, R.id.item_abstract));
-		for (String text : new String[] { "明天停水", "id###5%%%name###午餐特惠" }) {
+		assertEquals("", ((InfoInfo) extra(push("id###5%%%name###午餐特惠%%%abstract###"), "InfoInfo")).getNewsAbstract());
+		for (String text : new String[] { "明天停水", "id###5%%%name###午餐特惠", "id###5%%%午餐特惠%%%abstract###今天半价" }) {
 			Intent other = push(text);
 			assertEquals(PushDetailsActivity.class.getName(), other.getComponent().getClassName());
 			assertEquals(text, text(start(other), R.id.item_abstract));

@@ -33,13 +33,15 @@ public class PushReceiver extends BroadcastReceiver {
 				// 推送来的消息内容
 				String data = new String(payload);
 				// 把推送过来的消息区分解析
-				if (data.startsWith("id###")&&data.split("%%%").length==3) {
+				// 三段都是“名###值”时才是资讯，其余按文本显示
+				if (data.startsWith("id###")&&data.split("%%%").length==3
+						&&data.split("%%%")[1].contains("###")&&data.split("%%%")[2].contains("###")) {
 					//分解出来
 					String[] datas = data.split("%%%");
 					InfoInfo infoInfo = new InfoInfo();
-					infoInfo.setId(datas[0].split("###")[1]);
-					infoInfo.setName(datas[1].split("###")[1]);
-					infoInfo.setNewsAbstract(datas[2].split("###")[1]);
+					infoInfo.setId(datas[0].split("###", 2)[1]);
+					infoInfo.setName(datas[1].split("###", 2)[1]);
+					infoInfo.setNewsAbstract(datas[2].split("###", 2)[1]);
 					// 传递值给Activity
 					intent.setClass(context, InfoDetailsActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
