@@ -103,5 +103,10 @@ public class GuideTest {
 		assertEquals("校园美食", ((TextView) guideDetails.findViewById(R.id.title)).getText().toString());
 		ShadowWebView web = shadowOf((android.webkit.WebView) guideDetails.findViewById(R.id.wb_details));
 		assertTrue(web.getLastLoadDataWithBaseURL().data.contains("身边的美食一网打尽"));
+
+		// A link without an extension: its last segment is the id.
+		pager.setCurrentItem(2, false);
+		pages.getItem(2).getView().findViewById(R.id.Fragment01).performClick();
+		assertEquals("3", ((InfoInfo) next(main).getBundleExtra("value").getSerializable("InfoInfo")).getId());
 	}
 }

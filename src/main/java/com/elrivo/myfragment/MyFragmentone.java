@@ -73,10 +73,11 @@ public class MyFragmentone extends Fragment{
 					String pictureUrl = info.getLink();
 					// 拿到新闻图片
 					if (pictureUrl != null&& pictureUrl.startsWith(Model.HTTPURL)) {
-						// 取到资讯id
+						// 取到资讯id（最后一段去掉扩展名，没有扩展名时取整段）
 						String id = pictureUrl.substring(
 								pictureUrl.lastIndexOf("/") + 1,
-								pictureUrl.lastIndexOf("."));
+								pictureUrl.lastIndexOf(".") > pictureUrl.lastIndexOf("/")
+										? pictureUrl.lastIndexOf(".") : pictureUrl.length());
 						InfoInfo info = new InfoInfo();
 						info.setId(id);
 						Intent intent = new Intent(ctx,
