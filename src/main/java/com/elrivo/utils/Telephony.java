@@ -156,7 +156,7 @@ public class Telephony {
 			NetworkInfo netInfo = conManager.getActiveNetworkInfo();
 			if (netInfo != null) {
 				if (netInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-					type = "WIFI";
+					return "WIFI";
 				}
 			}
 		}
