@@ -50,7 +50,7 @@ public class XEditText extends EditText {
 			if (mRightListener != null) {
 				Drawable rightD = getCompoundDrawables()[DRAWABLE_RIGHT];
 				if (rightD != null
-						&& event.getRawX() >= (getRight() - rightD
+						&& event.getX() >= (getWidth() - rightD
 								.getBounds().width())) {
 					mRightListener.onDrawableRightClick(this);
 					return true;
@@ -59,8 +59,7 @@ public class XEditText extends EditText {
 			if (mLeftListener != null) {
 				Drawable leftD = getCompoundDrawables()[DRAWABLE_LEFT];
 				if (leftD != null
-						&& event.getRawX() <= (getLeft() + leftD.getBounds()
-								.width())) {
+						&& event.getX() <= leftD.getBounds().width()) {
 					mLeftListener.onDrawableLeftClick(this);
 					return true;
 				}
