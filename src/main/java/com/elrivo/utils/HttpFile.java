@@ -17,16 +17,13 @@ public class HttpFile {
 	public static boolean saveStream(InputStream inputStream, String filePath) {
 		boolean flag = false;
 		File file = new File(filePath);
-		OutputStream outputStream;
-		try {
-			outputStream = new FileOutputStream(file);
+		// 两个流在出错时也关闭
+		try (inputStream; OutputStream outputStream = new FileOutputStream(file)) {
 			byte[] buffer = new byte[1024];
 			int len = 0;
 			while ((len = inputStream.read(buffer)) != -1) {
 				outputStream.write(buffer, 0, len);
 			}
-			outputStream.close();
-			inputStream.close();
 			flag=true;
 		} catch (Exception e) {
 			e.printStackTrace();
