@@ -159,7 +159,8 @@ public class ProfileTest {
 			View row = adapter.getView(i, null, list);
 			if ("快乐快餐5元券".equals(shown(row, R.id.item_title))) {
 				String detail = shown(row, R.id.item_abstract);
-				found = detail.contains("0003000001") && detail.contains("318207") && detail.contains("5元");
+				found = detail.contains("0003000001") && detail.contains("318207") && detail.contains("5元")
+						&& detail.contains("有效期：2015-05-01至2015-12-31");
 			}
 		}
 		assertTrue(found);
