@@ -24,11 +24,14 @@ import com.elrivo.model.Model;
 import com.elrivo.myview.DropDownListView;
 import com.igexin.sdk.PushManager;
 
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3 school choice, J4 home news. */
@@ -139,14 +142,19 @@ public class HomeTest {
 
 		final DropDownListView list = newsList(home, 0);
 		TestSupport.waitFor(() -> news(list) == 10);
+		InfoInfo newest = (InfoInfo) list.getAdapter().getItem(2);
 		touch(list, MotionEvent.ACTION_DOWN, 20);
 		touch(list, MotionEvent.ACTION_MOVE, 500);
 		touch(list, MotionEvent.ACTION_UP, 500);
-		TestSupport.waitFor(() -> news(list) == 20);
-		TextView updated = (TextView) list.findViewById(R.id.drop_down_list_header_second_text);
-		assertTrue(updated.getText().toString().startsWith("更新于"));
+		final TextView updated = (TextView) list.findViewById(R.id.drop_down_list_header_second_text);
+		TestSupport.waitFor(() -> updated.getText().toString().startsWith("更新于"));
+		// The pull-down fetched the newest page again in place of the list.
+		assertEquals(10, news(list));
+		assertEquals(newest.getId(), ((InfoInfo) list.getAdapter().getItem(2)).getId());
 
 		final Button more = (Button) list.findViewById(R.id.drop_down_list_footer_button);
+		more.performClick();
+		TestSupport.waitFor(() -> news(list) == 20);
 		more.performClick();
 		TestSupport.waitFor(() -> news(list) == 26);
 		assertEquals("没有更多了", more.getText().toString());
@@ -166,6 +174,42 @@ public class HomeTest {
 		assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("开学季美食节", web.getStringExtra("title"));
 		assertEquals(Model.HTTPURL + "info/1.htm", web.getStringExtra("url"));
+	}
+
+	@Test
+	public void aRecreatedHomeScreenLoadsItsNewsAgain() {
+		CategoryTest.loadCatalogs();
+		TestSupport.saveSchool("1", "石家庄理工学院");
+		ActivityController<FrameActivity> home = Robolectric.buildActivity(FrameActivity.class).setup();
+		TestSupport.waitFor(() -> news(newsList(home.get(), 0)) == 10);
+		home.recreate();
+		final DropDownListView list = newsList(home.get(), 0);
+		TestSupport.waitFor(() -> news(list) == 10);
+	}
+
+	/** Live threads of scheduled executors (the slider's rotation runs on one). */
+	private static int rotations() {
+		int n = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith(ScheduledThreadPoolExecutor.class.getName())) {
+					n++;
+					break;
+				}
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void leavingHomeStopsTheSliderRotation() {
+		CategoryTest.loadCatalogs();
+		TestSupport.saveSchool("1", "石家庄理工学院");
+		final int before = rotations();
+		ActivityController<FrameActivity> home = Robolectric.buildActivity(FrameActivity.class).setup();
+		TestSupport.waitFor(() -> rotations() > before);
+		home.pause().stop().destroy();
+		TestSupport.waitFor(() -> rotations() <= before);
 	}
 
 	@Test

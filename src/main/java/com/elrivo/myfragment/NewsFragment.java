@@ -77,6 +77,8 @@ public class NewsFragment extends Fragment {
 	private int currentItem = 0;
 	private SliderAdapter sliderAdapter = null;
 	private TextView tv_title;
+	// 自动轮换的线程，视图销毁时停止
+	private ScheduledExecutorService scheduledExecutorService;
 
 	List<IndexImgInfo> indexImgInfoList = new ArrayList<IndexImgInfo>();
 	DisplayImageOptions options;
@@ -85,6 +87,10 @@ public class NewsFragment extends Fragment {
 
 	public NewsFragment(Activity activity) {
 		this.activity = activity;
+	}
+
+	// 系统重建页面时使用，activity 在 onAttach 中取得
+	public NewsFragment() {
 	}
 	
 	@Override
@@ -128,6 +134,13 @@ public class NewsFragment extends Fragment {
 				if (result != null) {
 					List<InfoInfo> infoList = myJson.getInfoList(result);
 					if(infoList != null){
+						// A reply while mStart is 1 is the first page that a pull-down asked for: it
+						// replaces the list, and loading at the bottom goes on after it.
+						if (mAdapter != null && mStart == 1) {
+							newsList.clear();
+							mListView.setHasMore(true);
+							mListView.onBottomComplete();
+						}
 						mStart += infoList.size();
 						mEnd += infoList.size();
 						for (InfoInfo b : infoList) {
@@ -241,8 +254,8 @@ public class NewsFragment extends Fragment {
 			case 200:
 				String result = (String) msg.obj;
 				if (result != null) {
-					// Replaces the list, but appends to imageViews. Each view's click index
-					// matches its position in the list.
+					// Replaces the list and fills imageViews, which initSlider emptied. Each view's
+					// click index matches its position in the list.
 					indexImgInfoList = myJson.getIndexImgList(result);
 					if (indexImgInfoList != null && indexImgInfoList.size() > 0) {
 						tv_title.setText(indexImgInfoList.get(0).getTitle());
@@ -263,10 +276,10 @@ public class NewsFragment extends Fragment {
 						}
 					}
 					// Rotation starts only while attached to an activity, and then advances every
-					// 5 seconds.
+					// 5 seconds until onDestroyView stops it.
 					if(isAdded()){
 						// 实现图片每5秒的自动轮换
-						ScheduledExecutorService scheduledExecutorService = Executors
+						scheduledExecutorService = Executors
 								.newSingleThreadScheduledExecutor();
 						scheduledExecutorService.scheduleAtFixedRate(
 								new ScrollTask(), 5, 5, TimeUnit.SECONDS);
@@ -293,10 +306,12 @@ public class NewsFragment extends Fragment {
 				.findViewById(R.id.notify_view_text);
 		item_textview.setText(text);
 		// Pull-down and load-more share loadInfo. The flag records which one completed, for the
-		// handler.
+		// handler. A pull-down asks for the first page, the newest items.
 		mListView.setOnDropDownListener(new DropDownListView.OnDropDownListener() {
 			public void onDropDown() {
 				isDropDown = true;
+				mStart = 1;
+				mEnd = Model.pageSize;
 				loadInfo();
 			}
 		});
@@ -366,6 +381,8 @@ public class NewsFragment extends Fragment {
 		dots.add(view.findViewById(R.id.v_dot2));
 		dots.add(view.findViewById(R.id.v_dot3));
 		dots.add(view.findViewById(R.id.v_dot4));
+		// A new slider starts without the image views of an earlier one.
+		imageViews.clear();
 		sliderAdapter = new SliderAdapter(activity, imageViews);
 		viewPager.setAdapter(sliderAdapter);
 		viewPager.setOnPageChangeListener(new MyPageChangeListener());
@@ -391,7 +408,10 @@ public class NewsFragment extends Fragment {
 			// unchanged.
 			if(position<indexImgInfoList.size()){
 				if(position<dots.size()){
-					currentItem = position;
+					// The same lock as ScrollTask, which writes it on the scheduler thread.
+					synchronized (viewPager) {
+						currentItem = position;
+					}
 					tv_title.setText(indexImgInfoList.get(position).getTitle());
 					dots.get(oldPosition).setBackgroundResource(
 							R.drawable.dot_normal);
@@ -501,6 +521,9 @@ public class NewsFragment extends Fragment {
 		Log.d("onDestroyView", "channel_id = " + channel_id);
 		// Cleared so that the next view creation rebuilds the header and adapter.
 		mAdapter = null;
+		if (scheduledExecutorService != null) {
+			scheduledExecutorService.shutdown();
+		}
 	}
 
 	@Override
