@@ -142,6 +142,24 @@ public class CategoryTest {
 	}
 
 	@Test
+	public void anotherSchoolsDefaultCatalogKeepsTheTopLevelAndItsLinkWithoutExtensionOpensItsInfo() {
+		loadCatalogs();
+		TestSupport.saveSchool("2", "石家庄师范学院");
+		CategoryActivity category = category(null);
+		final Intent[] info = new Intent[1];
+		TestSupport.waitFor(() -> {
+			category.findViewById(R.id.category_picture).performClick();
+			return (info[0] = next(category)) != null;
+		});
+		assertEquals("27", ((InfoInfo) info[0].getBundleExtra("value").getSerializable("InfoInfo")).getId());
+		((GridView) category.findViewById(R.id.userGridView)).performItemClick(null, 0, 0);
+		assertEquals(ShopListActivity.class.getName(), next(category).getComponent().getClassName());
+		assertFalse(category.isFinishing());
+		category.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
 	public void subLevelShowsChildrenWithABackTileAndReturnsTheChosenOne() {
 		loadCatalogs();
 		CategoryActivity category = category("11");

@@ -135,6 +135,23 @@ public class CourseTest {
 	}
 
 	@Test
+	public void anotherSchoolsDefaultCatalogLinkWithoutExtensionOpensItsInfoFromCoursesAndChapters() {
+		TestSupport.saveSchool("2", "石家庄师范学院");
+		Activity[] screens = { Robolectric.buildActivity(CourseActivity.class).setup().get(),
+				Robolectric.buildActivity(CourseSortActivity.class, new Intent().putExtra("courseId", "102")
+						.putExtra("courseName", "C语言程序设计").putExtra("adimage", "")).setup().get() };
+		for (Activity a : screens) {
+			final View picture = a.findViewById(R.id.category_picture);
+			final Intent[] opened = new Intent[1];
+			TestSupport.waitFor(() -> {
+				picture.performClick();
+				return (opened[0] = app.getNextStartedActivity()) != null;
+			});
+			assertEquals("27", ((InfoInfo) opened[0].getBundleExtra("value").getSerializable("InfoInfo")).getId());
+		}
+	}
+
+	@Test
 	public void lastLearnedPaperIsShownAndReopened() {
 		Activity list = Robolectric.buildActivity(CoursePaperListActivity.class, chapter("1002", "考前重点", 1)).setup().get();
 		click(paperList(list.getWindow().getDecorView()), 0);

@@ -189,13 +189,16 @@ public class StubServer {
 			return r;
 		}
 		case "defaultCatalog": {
-			// The root catalog: the one whose parent is no catalog and not the top level "0".
+			// The root catalog: the one whose parent is no catalog and not the top level "0"; the
+			// school's own before the one of every school.
+			JSONArray r = new JSONArray();
 			for (JSONObject c : rows("catalogs", null, null)) {
-				if (!s(c, "pid").equals("0") && row("catalogs", "id", s(c, "pid")) == null) {
-					return new JSONArray().put(pick(c, "id", "pid", "name", "picture", "pictureUrl", "image"));
+				if (!s(c, "pid").equals("0") && row("catalogs", "id", s(c, "pid")) == null
+						&& (s(c, "schoolId").isEmpty() ? r.length() == 0 : s(c, "schoolId").equals(p(q, "schoolId")))) {
+					r = new JSONArray().put(pick(c, "id", "pid", "name", "picture", "pictureUrl", "image"));
 				}
 			}
-			return new JSONArray();
+			return r;
 		}
 		case "school": {
 			JSONArray r = new JSONArray();

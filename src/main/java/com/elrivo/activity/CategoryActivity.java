@@ -47,6 +47,8 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
      * null means the top-level list; a value selects that catalog's sub-list, title and picture.
      */
     private String catalogId=null;
+    // The school's default catalog that hand sets on the top level, which stays the top level.
+    private String defaultCatalogId=null;
 
     private NoScroolGridView catagoryGridView;
     CategoryAdapter categoryAdapter;
@@ -190,9 +192,9 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
                             long id) {
         switch (parent.getId()) {
             case R.id.userGridView: {
-                // Catalog "1" is handled like the top level: entries are dispatched by their name,
-                // not their id.
-                if(catalogId==null || catalogId.equals("1")){
+                // The default catalog is handled like the top level: entries are dispatched by their
+                // name, not their id.
+                if(catalogId==null || catalogId.equals(defaultCatalogId)){
                     String category=userChannelList.get(position).getName();
                     //列表中存在一些程序构造的静态类目(例如：推荐,中传易购等)
                     if("推荐".equals(category)){
@@ -249,9 +251,9 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back on the top level or catalog "1" asks before leaving; super is not called on this
-        // path, so this method does not pass the key on to the default handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK&&(catalogId==null || "1".equals(catalogId))){
+        // Back on the top level or the default catalog asks before leaving; super is not called on
+        // this path, so this method does not pass the key on to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK&&(catalogId==null || catalogId.equals(defaultCatalogId))){
             /**
              * 此处代码编写确认是否退出APP的逻辑
              */
@@ -323,10 +325,11 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
                      */
                     CatalogInfo info=myJson.getDefaultCatalog(result);
                     if(info!=null){
-                        // The server's default catalog replaces the null catalogId, so after this
-                        // reply item clicks, picture clicks and the back key all act on that
-                        // catalog instead of the top level.
+                        // The server's default catalog replaces the null catalogId, so picture
+                        // clicks act on that catalog; item clicks and the back key still act as on
+                        // the top level.
                         catalogId=info.getId();
+                        defaultCatalogId=catalogId;
                         String url="";
                         String catalogPicture=info.getPicture();
                         if(catalogPicture!=null && catalogPicture.startsWith("http")){
@@ -368,12 +371,12 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
                 String pictureUrl=Model.catalogPictureUrl.get(catalogId);
                 // With no URL mapped for the current catalogId, a tap on the picture does nothing.
                 if(pictureUrl!=null){
-                    // Links under Model.HTTPURL open natively; the info id is the text between the
-                    // last "/" and the last ".", e.g. ".../info/123.html" gives "123".
+                    // Links under Model.HTTPURL open natively; the info id is the last path segment
+                    // without its extension, e.g. ".../info/123.html" or ".../info/123" gives "123".
                     if(pictureUrl.startsWith(Model.HTTPURL)){
                         //对于本地资讯详情页面,点击后需要打开InfoDetailsActivity
                         //获取InfoId
-                        String id=pictureUrl.substring(pictureUrl.lastIndexOf("/")+1,pictureUrl.lastIndexOf("."));
+                        String id=pictureUrl.substring(pictureUrl.lastIndexOf("/")+1).replaceFirst("\\.[^.]*$", "");
                         InfoInfo info=new InfoInfo();
                         info.setId(id);
                         Intent intent=new Intent(CategoryActivity.this, InfoDetailsActivity.class);

@@ -179,10 +179,11 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			}
 			else if (mID==R.id.category_picture) {
 				// Only a link under Model.HTTPURL opens details. The info id is the last path
-				// segment without its extension, e.g. ".../news/123.html" gives "123".
+				// segment without its extension, e.g. ".../news/123.html" or ".../news/123" gives
+				// "123".
 				String pictureUrl = Model.catalogPictureUrl.get(catalogId);
 				if (pictureUrl != null && pictureUrl.startsWith(Model.HTTPURL)) {
-					String id = pictureUrl.substring(pictureUrl.lastIndexOf("/") + 1, pictureUrl.lastIndexOf("."));
+					String id = pictureUrl.substring(pictureUrl.lastIndexOf("/") + 1).replaceFirst("\\.[^.]*$", "");
 					InfoInfo info=new InfoInfo();
 					info.setId(id);
 					Intent intent=new Intent(CourseActivity.this, InfoDetailsActivity.class);

@@ -339,12 +339,10 @@ public class CourseSortActivity extends BaseActivity implements
 				// on the banner do nothing.
 				String pictureUrl = Model.catalogPictureUrl.get(catalogId);
 				if (pictureUrl != null && pictureUrl.startsWith(Model.HTTPURL)) {
-					// The id is the text between the last slash and the last dot, e.g.
-					// "news/57.html" gives "57". A URL with no dot after its last slash throws
-					// here.
+					// The id is the last path segment without its extension, e.g.
+					// "news/57.html" or "news/57" gives "57".
 					String id = pictureUrl.substring(
-							pictureUrl.lastIndexOf("/") + 1,
-							pictureUrl.lastIndexOf("."));
+							pictureUrl.lastIndexOf("/") + 1).replaceFirst("\\.[^.]*$", "");
 					InfoInfo info = new InfoInfo();
 					info.setId(id);
 					Intent intent = new Intent(CourseSortActivity.this,
