@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrivo.activity.LoginActivity;
@@ -69,6 +70,12 @@ public class LoginTest {
 				shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 	}
 
+	/** Waits for the user's picture loaded over the placeholder. */
+	private static void avatarShown(Activity screen) {
+		ImageView head = (ImageView) screen.findViewById(R.id.My_head);
+		TestSupport.waitFor(() -> head.getDrawable() != null && shadowOf(head.getDrawable()).getCreatedFromResId() == -1);
+	}
+
 	@Test
 	public void loginFillsBothProfileHeadersAndLogoutResetsThem() {
 		MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
@@ -80,9 +87,11 @@ public class LoginTest {
 		assertEquals("   ￥" + jine, text(my, R.id.My_jine));
 		assertEquals(View.VISIBLE, my.findViewById(R.id.My_jine_l).getVisibility());
 		assertEquals("退出", text(my, R.id.My_login));
+		avatarShown(my);
 		my.findViewById(R.id.My_login).performClick();
 		assertFalse(user().contains("userId"));
 		assertEquals("点击右上角登录", text(my, R.id.My_logintoast));
+		assertNull(((ImageView) my.findViewById(R.id.My_head)).getDrawable());
 
 		MyActivity1 my1 = Robolectric.buildActivity(MyActivity1.class).setup().get();
 		finishLogin(my1, loginFrom(my1, TestSupport.USER, TestSupport.PASSWORD));
@@ -91,11 +100,13 @@ public class LoginTest {
 		assertTrue(MyPost.JSESSIONID != null);
 		// a new screen reads the stored login
 		assertEquals("退出", text(Robolectric.buildActivity(MyActivity1.class).setup().get(), R.id.My_login));
+		avatarShown(my1);
 		my1.findViewById(R.id.My_login).performClick();
 		assertFalse(user().contains("userId"));
 		assertNull(MyPost.JSESSIONID);
 		assertEquals("点击右上角登录", text(my1, R.id.My_logintoast));
 		assertEquals("个人累计收入：", text(my1, R.id.My_address));
+		assertNull(((ImageView) my1.findViewById(R.id.My_head)).getDrawable());
 		assertEquals("成功退出", ShadowToast.getTextOfLatestToast());
 	}
 

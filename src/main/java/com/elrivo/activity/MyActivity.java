@@ -193,6 +193,7 @@ public class MyActivity extends BaseActivity {
                         my_logintoast.setCompoundDrawables(null,null,nav_up,null);
                         my_logintoast.setText("点击右上角登录");
                         my_head.setBackgroundResource(R.drawable.bad_face_lib);
+                        my_head.setImageDrawable(null);
                         my_jine_l.setVisibility(View.GONE);
                         My_jine_textView.setVisibility(View.GONE);
                         Toast.makeText(MyActivity.this,"成功退出",Toast.LENGTH_LONG).show();

@@ -433,6 +433,7 @@ public class MyActivity1 extends BaseActivity implements AdapterView.OnItemClick
 					my_logintoast.setText("点击右上角登录");
 
 					my_head.setBackgroundResource(R.drawable.bad_face_lib);
+					my_head.setImageDrawable(null);
 
 					Toast.makeText(MyActivity1.this, "成功退出",
 							Toast.LENGTH_LONG).show();
