@@ -165,6 +165,7 @@ public class LoginTest {
 		assertTrue(text(reg, R.id.Registration_getcode).endsWith("秒后可重新获取"));
 		type(reg, R.id.Registration_code, smsCode(phone));
 		type(reg, R.id.Registration_password, "pw1");
+		type(reg, R.id.Registration_password2, "pw1");
 		type(reg, R.id.Registration_name, "新同学");
 		reg.findViewById(R.id.Registration_OK).performClick();
 		TestSupport.waitFor(() -> reg.isFinishing());
@@ -189,6 +190,9 @@ public class LoginTest {
 		reg.findViewById(R.id.Registration_OK).performClick();
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		type(reg, R.id.Registration_password, "pw");
+		reg.findViewById(R.id.Registration_OK).performClick();
+		assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+		type(reg, R.id.Registration_password2, "pw");
 		type(reg, R.id.Registration_code, code.equals("0000") ? "1111" : "0000");
 		reg.findViewById(R.id.Registration_OK).performClick();
 		TestSupport.settle(50);

@@ -218,6 +218,12 @@ public class RegistrationActivity extends BaseActivity {
 							Toast.LENGTH_LONG).show();
 					break;
 				}			
+				if (!mRegistration_password.getText().toString()
+						.equals(mRegistration_password2.getText().toString())) {
+					Toast.makeText(RegistrationActivity.this, "两次输入的密码不一致",
+							Toast.LENGTH_LONG).show();
+					break;
+				}
 
 				// 发送验证
 				SMSSDK.submitVerificationCode("86", mRegistration_user
@@ -284,5 +290,6 @@ public class RegistrationActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		SMSSDK.unregisterAllEventHandler();
+		time.cancel();
 	}
 }
