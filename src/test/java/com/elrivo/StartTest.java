@@ -103,9 +103,10 @@ public class StartTest {
 	@Test
 	public void infoLinkOpensThatInfo() {
 		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Model.HTTPURL + "info/7.htm"));
-		Robolectric.buildActivity(StartActivity.class, link).setup();
+		StartActivity start = Robolectric.buildActivity(StartActivity.class, link).setup().get();
 		Intent next = waitForNextActivity();
 		assertEquals(InfoDetailsActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(start.isFinishing());
 		InfoInfo info = (InfoInfo) next.getBundleExtra("value").getSerializable("InfoInfo");
 		assertEquals("7", info.getId());
 	}

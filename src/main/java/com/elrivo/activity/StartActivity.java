@@ -59,9 +59,8 @@ public class StartActivity extends BaseActivity{
 				Bundle bund = new Bundle();
 				bund.putSerializable("InfoInfo", info);
 				intent.putExtra("value", bund);
-				// Unlike the branch below, this one leaves StartActivity running under the detail
-				// screen.
 				startActivity(intent);
+				StartActivity.this.finish();
 			}else{
 				Intent intent = new Intent(StartActivity.this,MainActivity.class);
 				startActivity(intent);
@@ -184,8 +183,7 @@ public class StartActivity extends BaseActivity{
     				PushManager.getInstance().setTag(this, new Tag[] { tag });
     			}
     		}
-    		// Inclusive bound, so a database already at 143 is upgraded again.
-    		if (databaseDAO.getDatabaseVersion() <= 143) {
+    		if (databaseDAO.getDatabaseVersion() < 143) {
     			databaseDAO.updateDatabaseTo143(versionCode);
     		}
     		// Stamped last so the steps above run only once per app version.
