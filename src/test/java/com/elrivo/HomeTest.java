@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3 school choice, J4 home news. */
@@ -100,11 +101,17 @@ public class HomeTest {
 		TestSupport.waitFor(() -> one.getCount() == 1);
 		assertEquals("唐山科技学院", ((SchoolInfo) one.getAdapter().getItem(0)).getName());
 
-		SelectSchoolActivity failed = Robolectric.buildActivity(SelectSchoolActivity.class).setup().get();
+		ActivityController<SelectSchoolActivity> again = Robolectric.buildActivity(SelectSchoolActivity.class).setup();
+		SelectSchoolActivity failed = again.get();
 		TestSupport.settle(50);
-		assertEquals("定位失败", ((TextView) failed.findViewById(R.id.locate_result_text)).getText().toString());
+		TextView result = (TextView) failed.findViewById(R.id.locate_result_text);
+		assertEquals("定位失败", result.getText().toString());
 		((ListView) failed.findViewById(R.id.provinceListView)).performItemClick(null, 0, 0);
 		assertNull(started(failed));
+		failed.findViewById(R.id.auto_locate).performClick();
+		again.destroy(); // leaving stops locating
+		TestSupport.settle(50);
+		assertEquals("正在定位", result.getText().toString());
 
 		Intent empty = new Intent().putExtra("code", "130400").putExtra("name", "邯郸市");
 		SelectSchoolOkActivity none = Robolectric.buildActivity(SelectSchoolOkActivity.class, empty).setup().get();

@@ -103,6 +103,11 @@ public class SelectSchoolActivity extends BaseActivity {
 		mLocationClient.registerLocationListener(myListener);
 		mLocationClient.start();
 	}
+	@Override
+	protected void onDestroy() {
+		mLocationClient.stop();
+		super.onDestroy();
+	}
 	private void initLocationOption() {
 		LocationClientOption option = new LocationClientOption();
 		//可选，设置定位模式
