@@ -45,8 +45,7 @@ public class VideoPaperListActivity extends Fragment{
 	private View title_bar;
 	
 	/**
-	 * Used when the system recreates the fragment; exam and ctx are then null and the list is
-	 * empty.
+	 * Used when the system recreates the fragment; exam is then null and the list is empty.
 	 */
 	public VideoPaperListActivity(){}
 
@@ -58,6 +57,9 @@ public class VideoPaperListActivity extends Fragment{
 	public VideoPaperListActivity(Exam exam, Context ctx,List<QzPaper> paperList, String cousename) {
 		this.ctx = ctx;
 		this.exam = exam; 
+		// The papers are of exam's course and chapter.
+		this.courseId = exam.getCourseId();
+		this.chapterId = exam.getChapterId();
 		this.paperList = paperList;
 		this.courseName =cousename;
 	}
@@ -80,7 +82,8 @@ public class VideoPaperListActivity extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-    	// Inflates with the ctx given to the constructor, not the supplied inflater.
+    	// The hosting activity, which a fragment the system recreates has not been given.
+    	ctx = getActivity();
     	view =View.inflate(ctx, R.layout.activity_coursepaperlist, null); 
     	initView();
         return view;
