@@ -80,7 +80,7 @@ public class FavoriteInfoListActivity extends BaseActivity {
 							+ "&start=" + mStart + "&end=" + mEnd;
 					ThreadPoolUtils.execute(new HttpGetThread(hand, url));
 					// Cleared once the request is queued. The handler sets it again on error or
-					// when a page is parsed.
+					// when a reply arrives.
 					listBottemFlag = false;
 				} else if (!listBottemFlag) {
 					Toast.makeText(FavoriteInfoListActivity.this, "加载中请稍候",
@@ -136,10 +136,10 @@ public class FavoriteInfoListActivity extends BaseActivity {
 							list.add(info);
 						}
 						mAdapter.notifyDataSetChanged();
-						listBottemFlag = true;
 						mAdapter.notifyDataSetChanged();
 					}
 				}
+				listBottemFlag = true;
 				mAdapter.notifyDataSetChanged();
 			}
 		}

@@ -82,7 +82,7 @@ public class MyCommentListActivity extends BaseActivity {
 			public void onClick(View v) {
 
 				// listBottemFlag is false while a request is in flight, which blocks duplicate
-				// loads. The handler sets it back on 404, 100 and parsed 200 replies.
+				// loads. The handler sets it back on 404, 100 and 200 replies.
 				if (flag && listBottemFlag) {
 					url = Model.GetCommentURL + "userId=" + userId + "&start="
 							+ mStart + "&end=" + mEnd;
@@ -173,10 +173,10 @@ public class MyCommentListActivity extends BaseActivity {
 						}
 
 						mAdapter.notifyDataSetChanged();
-						listBottemFlag = true;
 						mAdapter.notifyDataSetChanged();
 					}
 				}
+				listBottemFlag = true;
 				mAdapter.notifyDataSetChanged();
 			}
 		}

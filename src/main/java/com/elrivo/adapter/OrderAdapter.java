@@ -148,8 +148,9 @@ public class OrderAdapter extends BaseAdapter{
 			hold.pay.setOnClickListener(new popAction(position));
 		}else{
 			hold.pay.setText(list.get(position).getPaystatus());
-			// 复用的条目不再保留支付点击
+			// 复用的条目不再保留支付点击和链接颜色
 			hold.pay.setOnClickListener(null);
+			hold.pay.setTextColor(Color.parseColor("#666666"));
 		}
 		hold.time.setText(list.get(position).getCreatedate());
 		return convertView;
