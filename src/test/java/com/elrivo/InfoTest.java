@@ -171,6 +171,8 @@ public class InfoTest {
 		toast("分享成功");
 
 		TestSupport.login();
+		d.findViewById(R.id.Info_fenxiang).performClick();
+		toast("分享成功");
 		d.findViewById(R.id.Info_details_off).performClick();
 		toast("收藏成功");
 		d.findViewById(R.id.Info_details_off_bottom).performClick();

@@ -208,7 +208,8 @@ public class InfoDetailsActivity extends BaseActivity{
 											e.printStackTrace();
 										}
 										if(result!=null){
-											if(result.equals("ok")){
+											// An info opened by its id alone has no amount here; the next login brings the total.
+											if(result.equals("ok")&&info.getJineper()!=null){
 												SharedPreferences.Editor editor = sp.edit();
 												editor.putString("jine", (Float.parseFloat(sp.getString("jine", "0"))+Float.parseFloat(info.getJineper()))+"");
 												editor.commit();
