@@ -75,9 +75,7 @@ public class MyFragmentone extends Fragment{
 					if (pictureUrl != null&& pictureUrl.startsWith(Model.HTTPURL)) {
 						// 取到资讯id（最后一段去掉扩展名，没有扩展名时取整段）
 						String id = pictureUrl.substring(
-								pictureUrl.lastIndexOf("/") + 1,
-								pictureUrl.lastIndexOf(".") > pictureUrl.lastIndexOf("/")
-										? pictureUrl.lastIndexOf(".") : pictureUrl.length());
+								pictureUrl.lastIndexOf("/") + 1).replaceFirst("\\.[^.]*$", "");
 						InfoInfo info = new InfoInfo();
 						info.setId(id);
 						Intent intent = new Intent(ctx,
