@@ -60,7 +60,7 @@ public class QuestionDAO{
 			}
 		}
 		c.close();
-		SQLiteDatabaseFactory.setDatabaseFile(sql);
+		SQLiteDatabaseFactory.logSql(sql);
 		return qzMemberPaperQuestion;
 	}
 	
@@ -78,7 +78,7 @@ public class QuestionDAO{
 			}
 		}
 		c.close();
-		SQLiteDatabaseFactory.setDatabaseFile(sql);
+		SQLiteDatabaseFactory.logSql(sql);
 		return qzMemberPaperQuestion;
 	}	
 	
@@ -109,7 +109,7 @@ public class QuestionDAO{
 					sqliteDatabase.execSQL(sql, new Object[]{courseId,paperId,c.getString(0),new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())});
 				}
 				c.close();
-				SQLiteDatabaseFactory.setDatabaseFile(sql);
+				SQLiteDatabaseFactory.logSql(sql);
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -237,7 +237,7 @@ public class QuestionDAO{
 					sqliteDatabase.execSQL(sql, new Object[]{c.getString(0)});
 				}
 				c.close();
-				SQLiteDatabaseFactory.setDatabaseFile(sql);
+				SQLiteDatabaseFactory.logSql(sql);
 			}
 		}catch (Exception e) {
 			e.printStackTrace();

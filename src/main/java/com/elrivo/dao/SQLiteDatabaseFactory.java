@@ -74,7 +74,7 @@ public class SQLiteDatabaseFactory {
 	}
 
 	// Appends the statement to a ".txt" log next to the database file when SQL logging is enabled
-	public static void setDatabaseFile(String sql) {		
+	public static void logSql(String sql) {		
 		try {
 			if(!sqlLogEnabled) return;			
 			if(sql==null || sql.trim().length()<=0) return;
