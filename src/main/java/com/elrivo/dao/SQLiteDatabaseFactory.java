@@ -35,7 +35,7 @@ public class SQLiteDatabaseFactory {
 		if(new File(databaseFile).exists()){
 			return true;
 		}else{
-			boolean flag = creatDatabaseFile();
+			boolean flag = createDatabaseFile();
 			// Without a copied file there is nothing to open, and getInstance returns null.
 			if (flag) database = openDatabase();
 			return flag;
@@ -95,7 +95,7 @@ public class SQLiteDatabaseFactory {
 	}
 	
 	// Copies the bundled database resource to the database file path
-	private static boolean creatDatabaseFile() {			
+	private static boolean createDatabaseFile() {			
 		InputStream is = null;
 		FileOutputStream fos = null;
 		try {			
