@@ -78,11 +78,11 @@ public class SQLiteDatabaseFactory {
 		try {
 			if(!sqlLogEnabled) return;			
 			if(sql==null || sql.trim().length()<=0) return;
-			File fou = new File(databaseFile + ".txt");
-			if(!fou.exists()){
-				fou.createNewFile();
+			File logFile = new File(databaseFile + ".txt");
+			if(!logFile.exists()){
+				logFile.createNewFile();
 			}
-			FileWriter fw = new FileWriter(fou,true);
+			FileWriter fw = new FileWriter(logFile,true);
 	        fw.write(sql + ";" + "\r\n");
 	        fw.flush();
 	        fw.close();					
