@@ -31,12 +31,12 @@ public class AreaDAO {
 		Cursor cursor = sqliteDatabase.rawQuery(sql, new String[] { String.valueOf(pcode) });
 		List<Area> areaList = new ArrayList<Area>();
 		while (cursor.moveToNext()) {
-			Area _areadto = new Area();
-			_areadto.setId(cursor.getInt(0) + "");
-			_areadto.setCode(cursor.getString(1));
-			_areadto.setPcode(cursor.getString(2));
-			_areadto.setName(cursor.getString(3));
-			areaList.add(_areadto);
+			Area area = new Area();
+			area.setId(cursor.getInt(0) + "");
+			area.setCode(cursor.getString(1));
+			area.setPcode(cursor.getString(2));
+			area.setName(cursor.getString(3));
+			areaList.add(area);
 		}
 		cursor.close();
 		return areaList;
