@@ -53,9 +53,9 @@ public class ChannelDao implements ChannelDaoInface {
 	}
 
 	@Override
-	public boolean updateCache(ContentValues _contentvalues, String condition, String[] args) {
+	public boolean updateCache(ContentValues values, String condition, String[] args) {
 		SQLiteDatabase db = helper.getWritableDatabase();
-		return db.update(SQLHelper.TABLE_CHANNEL, _contentvalues, condition, args) > 0;
+		return db.update(SQLHelper.TABLE_CHANNEL, values, condition, args) > 0;
 	}
 
 	@Override

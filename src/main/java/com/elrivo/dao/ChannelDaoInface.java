@@ -14,7 +14,7 @@ import java.util.Map;
 public interface ChannelDaoInface {
 	public boolean addCache(CatalogInfo entity);	
 	public boolean deleteCache(String condition,String[] args);
-	public boolean updateCache(ContentValues _contentvalues,String condition,String[] args);
+	public boolean updateCache(ContentValues values,String condition,String[] args);
 	public List<Map<String,String>> listCache(String condition,String[] args);
 	public Map<String,String> viewCache(String condition,String[] args);
 	public void clearFeedTable();
