@@ -54,7 +54,7 @@ public class MyQuestionList {
 
 	private AdapterView.OnItemClickListener itemClickListener = new QuestionItemClickListener(
 			this);
-	public static int currentIndex = 0;
+	public static int itemHeight = 0;
 
 	// 试卷成绩id
 	private int paperScoreId;

@@ -85,9 +85,9 @@ public class QuestionListAdapter extends BaseAdapter {
         }
         // Saves the first positive row height into the shared static. getHeight is 0 before
         // layout, so later calls keep trying until a measured view comes through.
-        if (MyQuestionList.currentIndex <= 0)
+        if (MyQuestionList.itemHeight <= 0)
         {
-            MyQuestionList.currentIndex = paramView.getHeight();
+            MyQuestionList.itemHeight = paramView.getHeight();
         }
         // Storing the holder lets a recycled view skip the findViewById lookups.
         paramView.setTag(localViewHolder);

@@ -112,9 +112,9 @@ public class RecordQuestionListAdpter extends BaseAdapter
 
         // Saves the first positive row height. Views not yet laid out report 0, so the check
         // repeats until one is measured.
-        if (MyQuestionList.currentIndex <= 0)
+        if (MyQuestionList.itemHeight <= 0)
         {
-            MyQuestionList.currentIndex = paramView.getHeight();
+            MyQuestionList.itemHeight = paramView.getHeight();
         }
         paramView.setTag(localViewHolder);
         return paramView;
