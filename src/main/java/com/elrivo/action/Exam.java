@@ -442,9 +442,8 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			list = new CourseDAO(examActivity).getPaperList(chapterId);
 			adapter = new MyPagerAdapter(examActivity.getSupportFragmentManager(),list);
 	        pager.setAdapter(adapter);  
-	        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the margin is 4dp; at a density of 2.0
-	        // that gives 8 pixels.
-	        final int pageMargin = (int) TypedValue.applyDimension(1,
+	        // The margin is 4dp; at a density of 2.0 that gives 8 pixels.
+	        final int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 	                4, examActivity.getResources()
 	                        .getDisplayMetrics());  
 	        pager.setPageMargin(pageMargin);  
@@ -1115,13 +1114,13 @@ public class Exam implements View.OnClickListener, ItemInterface,
 	@Override
 	public boolean onInfo(MediaPlayer mp, int what, int extra) {
 		switch (what) {
-		case 702: // 缓冲结束
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END: // 缓冲结束
 			mVideoView.start();
 			loading_1.setVisibility(View.GONE);
 			downloadRateView.setVisibility(View.GONE);
 			loadRateView.setVisibility(View.GONE);
 			break;
-		case 701: // 开始缓冲
+		case MediaPlayer.MEDIA_INFO_BUFFERING_START: // 开始缓冲
 			// Pausing happens only if playback was running. The buffering-end case starts playback
 			// whatever the earlier state was.
 			if(mVideoView.isPlaying()) {

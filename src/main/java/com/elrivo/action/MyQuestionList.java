@@ -264,8 +264,8 @@ public class MyQuestionList {
 			NoScroolGridView gridView = new NoScroolGridView(
 					this.questionListActivity);
 			gridView.setId(i + 100);
-			// 2 is GridView.STRETCH_COLUMN_WIDTH, so the five columns share the row width.
-			gridView.setStretchMode(2);
+			// The five columns share the row width.
+			gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 			gridView.setNumColumns(5);
 			gridView.setHorizontalSpacing(5);
 			gridView.setVerticalSpacing(5);
