@@ -37,10 +37,10 @@ public class HttpGetThread implements Runnable {
 		try {
 			send(conn);
 			int code = conn.getResponseCode();
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				msg.obj = MyPost.read(conn);
 				msg.what = 200;
-			} else if (code == 404) {
+			} else if (code == HttpURLConnection.HTTP_NOT_FOUND) {
 				msg.what = 404;
 			} else {
 				msg.what = 100;
