@@ -326,7 +326,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		this.bt_back.setVisibility(View.VISIBLE);
 
 		this.paper = (ExamPaper) examActivity.findViewById(R.id.paper);
-		video = (View) examActivity
+		video = examActivity
 				.findViewById(R.id.video);
 		tabs = (PagerSlidingTabStrip) examActivity.findViewById(R.id.tabs);  
 		pager = (ViewPager) examActivity.findViewById(R.id.pager);
@@ -387,7 +387,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 				"chapterType", 1);
 		// The learning record is written on every entry, before the question list loads.
 		// chapterType, default 1, is passed as its decimal string.
-		new ExamDAO(this.examActivity).updateQzLearningRecord(paperId, paperName, paperDescription, courseId, courseName, chapterId, new StringBuilder(String.valueOf(chapterType)).toString(), videourl);
+		new ExamDAO(this.examActivity).updateQzLearningRecord(paperId, paperName, paperDescription, courseId, courseName, chapterId, String.valueOf(chapterType), videourl);
 		
 		
 		

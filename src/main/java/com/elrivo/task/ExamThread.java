@@ -32,7 +32,7 @@ public class ExamThread extends Thread {
 		db.beginTransaction();
 		Iterator<Entry<String, ArrayList<Integer>>> iterator = exam.getUserOption().entrySet().iterator();
 		while (iterator.hasNext()) {
-			Entry<String, ArrayList<Integer>> entry = (Entry<String, ArrayList<Integer>>) iterator.next();
+			Entry<String, ArrayList<Integer>> entry = iterator.next();
 			String questionId = entry.getKey().toString();
 			ArrayList<Integer> options = entry.getValue();
 			StringBuffer buffer = new StringBuffer();
