@@ -66,7 +66,7 @@ public class Record {
 
 	private void setListeners() {
 		this.bt_back.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				// Same rule as handleBack. Back leaves the activity unless the score panel is
 				// showing, in which case it returns to the course list.
 				if ((courseListView.isShown()) || (!chapterView.isShown())) {
@@ -80,16 +80,16 @@ public class Record {
 			}
 		});
 		this.courseListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView paramAdapterView,
-					View paramView, int paramInt, long paramLong) {
-				QzSiteCourse localj = (QzSiteCourse) qzSiteCourseList
-						.get(paramInt);
-				showChapter(localj.getCourseId() + "", localj.getSiteCourseName());
+			public void onItemClick(AdapterView parent,
+					View view, int position, long id) {
+				QzSiteCourse course = (QzSiteCourse) qzSiteCourseList
+						.get(position);
+				showChapter(course.getCourseId() + "", course.getSiteCourseName());
 			}
 		});
 		this.chapterListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView paramAdapterView,
-					View paramView, int pos, long paramLong) {
+			public void onItemClick(AdapterView parent,
+					View view, int pos, long id) {
 				// pos indexes the list the adapter was built from. This holds because
 				// bindChapterAdapter always rebuilds the adapter after the list is replaced.
 				qzMemberPaperScore = (QzMemberPaperScore) qzMemberPaperScoreList.get(pos);
@@ -106,15 +106,15 @@ public class Record {
 	
 	private void openRecordExam() {
 		this.paperId = qzMemberPaperScore.getPaperId();
-		Intent localIntent = new Intent(myRecordActivity,CourseExamActivity.class);
+		Intent intent = new Intent(myRecordActivity,CourseExamActivity.class);
 		// The "record" cmd plus paperScoreId open one stored attempt rather than a new exam.
-		localIntent.putExtra("cmd", "record");
-		localIntent.putExtra("paperId", this.paperId);
-		localIntent.putExtra("courseName", courseName);
-		localIntent.putExtra("paperName", qzMemberPaperScore.getPaperMame());
-		localIntent.putExtra("courseId", courseId);
-		localIntent.putExtra("paperScoreId", this.qzMemberPaperScore.getId());
-		myRecordActivity.startActivity(localIntent);
+		intent.putExtra("cmd", "record");
+		intent.putExtra("paperId", this.paperId);
+		intent.putExtra("courseName", courseName);
+		intent.putExtra("paperName", qzMemberPaperScore.getPaperMame());
+		intent.putExtra("courseId", courseId);
+		intent.putExtra("paperScoreId", this.qzMemberPaperScore.getId());
+		myRecordActivity.startActivity(intent);
 	}
 
 	private void bindCourseAdapter() {
