@@ -93,32 +93,32 @@ public class Paper {
         this.infosLoaded = false;
         this.partsLoaded = false;
 		examLoadingImageView.setVisibility(View.GONE);
-		Intent localIntent = new Intent(this.ctx, CourseExamActivity.class);
-		localIntent.putExtra("paperId", this.paperId);
-		localIntent.putExtra("paperName", this.paperName);
-		localIntent.putExtra("paperDescription", this.paperDescription);
+		Intent intent = new Intent(this.ctx, CourseExamActivity.class);
+		intent.putExtra("paperId", this.paperId);
+		intent.putExtra("paperName", this.paperName);
+		intent.putExtra("paperDescription", this.paperDescription);
 		
-		localIntent.putExtra("videourl", this.videourl);
-		localIntent.putExtra("courseName", this.courseName);
-		localIntent.putExtra("courseId", this.courseId);
+		intent.putExtra("videourl", this.videourl);
+		intent.putExtra("courseName", this.courseName);
+		intent.putExtra("courseId", this.courseId);
 		
-		localIntent.putExtra("chapterId", this.chapterId);
-		localIntent.putExtra("chapterType", this.chapterType);
+		intent.putExtra("chapterId", this.chapterId);
+		intent.putExtra("chapterType", this.chapterType);
 	
 		if (this.chapterType == 1) {
-			localIntent.putExtra("cmd", "chapter");
-			this.ctx.startActivity(localIntent);
+			intent.putExtra("cmd", "chapter");
+			this.ctx.startActivity(intent);
         }else if (this.chapterType == 2) {
-        	localIntent.putExtra("cmd", "video");
-			this.ctx.startActivity(localIntent);
+        	intent.putExtra("cmd", "video");
+			this.ctx.startActivity(intent);
         }else {
         	QuestionDAO questionDao = new QuestionDAO(ctx);
     		// Exam papers open only if questions for this paper are stored locally. Otherwise a
     		// toast is shown and nothing opens.
     		List<?> questionIds = questionDao.getQuestionIdsByPaper(paperId);
     		if(questionIds.size()>0){
-    			localIntent.putExtra("cmd", "exam");
-    			this.ctx.startActivity(localIntent);
+    			intent.putExtra("cmd", "exam");
+    			this.ctx.startActivity(intent);
     		}else{
     			Toast.makeText(this.ctx, "没有试题", Toast.LENGTH_SHORT).show();
     		}
