@@ -173,13 +173,13 @@ public class ExamDAO {
 	}
 
 	//获取某试卷的错题数量
-	public int getErrorQuesCount(String questionClassID) {
-		// The argument is matched against paperid, whatever its name. Rows are distinct, so a
-		// question logged wrong several times counts once; the count is the cursor's row count.
+	public int getErrorQuesCount(String paperId) {
+		// Rows are distinct, so a question logged wrong several times counts once; the count is
+		// the cursor's row count.
 		Cursor cursor = this.sqliteDatabase
 				.rawQuery(
 						"select distinct(questionID) from qz_member_question_error where paperid = ?",
-						new String[] { questionClassID });
+						new String[] { paperId });
 		int count = cursor.getCount();
 		cursor.close();
 		return count;
