@@ -253,9 +253,9 @@ public class QuestionDAO{
 		}
 	}
 	
-	public String getLatestErrorAnswer(int id) {
+	public String getLatestErrorAnswer(int questionId) {
 		String sql = "select useranswer from qz_member_question_error where questionid = ? order by updateTime desc";    
-		Cursor c = sqliteDatabase.rawQuery(sql, new String[]{id+""});
+		Cursor c = sqliteDatabase.rawQuery(sql, new String[]{questionId+""});
 		String userAnswer = null;
 		if (c.moveToNext()) userAnswer =  c.getString(0);
 		c.close();
@@ -296,15 +296,15 @@ public class QuestionDAO{
 	public QzQuestion getQuestion(String questionId) {
 		String sql = "select _id,content,answer,analysis,quesTypeID,parentID,quesviewtype from qz_question where _id = ?";
 		Cursor c = sqliteDatabase.rawQuery(sql, new String[]{questionId+""});
-		QzQuestion questionQuestion = new QzQuestion();
+		QzQuestion question = new QzQuestion();
 		if (c.moveToNext()) {		
-			questionQuestion.setId(c.getString(0));
-			questionQuestion.setContent(c.getString(1));
-			questionQuestion.setAnswer(c.getString(2));
-			questionQuestion.setAnalysis(c.getString(3));
-			questionQuestion.setQuesTypeId(c.getInt(4));
-			questionQuestion.setParentId(c.getString(5));
-			questionQuestion.setQuesViewType(c.getInt(6));
+			question.setId(c.getString(0));
+			question.setContent(c.getString(1));
+			question.setAnswer(c.getString(2));
+			question.setAnalysis(c.getString(3));
+			question.setQuesTypeId(c.getInt(4));
+			question.setParentId(c.getString(5));
+			question.setQuesViewType(c.getInt(6));
 		}
 		c.close();		
 		
@@ -319,10 +319,10 @@ public class QuestionDAO{
 			qzQuestionOption.setSequence(c.getInt(3));
 			options.add(qzQuestionOption);
 		}
-		questionQuestion.setOptionList(options);
+		question.setOptionList(options);
 		c.close();
 		
-		return questionQuestion;
+		return question;
 	}
 	
 	public QzChapter getChapter(String chapterID) {
@@ -401,7 +401,7 @@ public class QuestionDAO{
 	}
 	
 	public QzPaper getLastPaper(String courseId,String chapterId,String paperId) {
-		QzPaper returnNextPaper = null;
+		QzPaper previousPaper = null;
 		String sql = "select _id,paperDescription,paperName from qz_paper where courseID = ? and chapterID= ? order by sequence asc";		
 		Cursor c = sqliteDatabase.rawQuery(sql, new String[]{courseId+"", chapterId+""});
 		int i = 0,j = 0;
@@ -417,14 +417,14 @@ public class QuestionDAO{
 			i++;
 		}
 		c.close();
-		if(listQzPaper.size()==0) return returnNextPaper;
-		if(j==0) return returnNextPaper;
-		returnNextPaper = (QzPaper) listQzPaper.get(j-1); 
-		return returnNextPaper;		
+		if(listQzPaper.size()==0) return previousPaper;
+		if(j==0) return previousPaper;
+		previousPaper = (QzPaper) listQzPaper.get(j-1); 
+		return previousPaper;		
 	}
 	
 	public QzPaper getLastFavoritePaper(String courseId,String chapterId,String paperId) {
-		QzPaper returnNextPaper = null;
+		QzPaper previousPaper = null;
 		String sql = "select a._id,a.paperDescription,a.paperName from qz_paper as a "+
                    "inner join qz_member_fav_ques as b on a._id = b.paperid "+
                    "where a.courseid = ? and a.chapterID= ?  group by a._id";
@@ -442,9 +442,9 @@ public class QuestionDAO{
 			i++;
 		}
 		c.close();
-		if(listQzPaper.size()==0) return returnNextPaper;
-		if(j==0) return returnNextPaper;
-		returnNextPaper = (QzPaper) listQzPaper.get(j-1); 
-		return returnNextPaper;		
+		if(listQzPaper.size()==0) return previousPaper;
+		if(j==0) return previousPaper;
+		previousPaper = (QzPaper) listQzPaper.get(j-1); 
+		return previousPaper;		
 	}
 }
