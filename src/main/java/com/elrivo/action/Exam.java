@@ -137,8 +137,8 @@ public class Exam implements View.OnClickListener, ItemInterface,
 
 	private Handler examHandle;
 	
-	private LinearLayout RelativeLayout_Top;
-	private LinearLayout RelativeLayout_Bottom;
+	private LinearLayout topLayout;
+	private LinearLayout bottomLayout;
 	
 	private String paperDescription;
 	
@@ -339,10 +339,10 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		this.examNameTextView = (TextView) examActivity
 				.findViewById(R.id.examNameTextView);
 
-		this.RelativeLayout_Bottom = (LinearLayout) examActivity
+		this.bottomLayout = (LinearLayout) examActivity
 				.findViewById(R.id.RelativeLayout_Bottom);
 		
-		this.RelativeLayout_Top = (LinearLayout) examActivity
+		this.topLayout = (LinearLayout) examActivity
 				.findViewById(R.id.RelativeLayout_Top);
 
 		this.Button_NextQuestion.setOnClickListener(this);
@@ -438,7 +438,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			this.paperPartNameTextView.setVisibility(View.GONE);
 			this.Button_NextQuestion.setVisibility(View.GONE);
 			this.Button_LastQuestion.setVisibility(View.GONE);
-			this.RelativeLayout_Bottom.setVisibility(View.GONE);
+			this.bottomLayout.setVisibility(View.GONE);
 			list = new CourseDAO(examActivity).getPaperList(chapterId);
 			adapter = new MyPagerAdapter(examActivity.getSupportFragmentManager(),list);
 	        pager.setAdapter(adapter);  
@@ -1152,7 +1152,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		//判断设备状态
 		if (examActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			//样式转变 隐藏部分元素
-			RelativeLayout_Top.setVisibility(View.GONE);
+			topLayout.setVisibility(View.GONE);
 			tabs.setVisibility(View.GONE);
 			pager.setVisibility(View.GONE);	
 			// 得到屏幕宽和高
@@ -1170,7 +1170,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			mVideoView.getHolder().setFixedSize(mSurfaceViewWidth,mSurfaceViewHeight); 																				
 		} else if (examActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {	
 			//样式转变 显示部分元素		
-			RelativeLayout_Top.setVisibility(View.VISIBLE);
+			topLayout.setVisibility(View.VISIBLE);
 			tabs.setVisibility(View.VISIBLE);
 			pager.setVisibility(View.VISIBLE);
 			
