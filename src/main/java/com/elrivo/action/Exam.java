@@ -637,10 +637,10 @@ public class Exam implements View.OnClickListener, ItemInterface,
 	}
 
 	@Override
-	public void onItemChosen(String view) {
-		// The view tag must be a decimal option index, or Integer.valueOf throws
+	public void onItemChosen(String rowId) {
+		// The tapped option row's id must be a decimal option index, or Integer.valueOf throws
 		// NumberFormatException.
-		int viewPosition = Integer.valueOf(view);
+		int viewPosition = Integer.valueOf(rowId);
 
 		QzQuestionOption qzQuestionOption = ((QzQuestionOption) optionList
 				.get(viewPosition));
