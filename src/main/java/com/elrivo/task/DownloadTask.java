@@ -60,8 +60,8 @@ public class DownloadTask extends AsyncTask<Map, Integer, Boolean> {
 
 			// 执行下载过程
 			if (is != null) {
-				String sdcardstatu = Environment.getExternalStorageState();
-				if (sdcardstatu.equals(Environment.MEDIA_MOUNTED)
+				String sdcardState = Environment.getExternalStorageState();
+				if (sdcardState.equals(Environment.MEDIA_MOUNTED)
 						&& Environment.getExternalStorageDirectory().canWrite()) {
 					String[] arrayStr = downloadpath.split("\\/");
 					path = Environment.getExternalStorageDirectory()
