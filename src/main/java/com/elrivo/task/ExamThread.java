@@ -73,19 +73,19 @@ public class ExamThread extends Thread {
 		// 对未做的题目进行登记
 		Iterator<Entry<String, String>> iterator_ = exam.getAnswerMap().entrySet().iterator();
 		while(iterator_.hasNext()) {
-			Entry<String, String> e = iterator_.next();
-			QzMemberPaperQuestion d = new QzMemberPaperQuestion();
+			Entry<String, String> entry = iterator_.next();
+			QzMemberPaperQuestion memberQuestion = new QzMemberPaperQuestion();
 			// 题目ID
-			d.setQuestionId(e.getKey().toString());
+			memberQuestion.setQuestionId(entry.getKey().toString());
 			// 答题结果
-			d.setResult("2");
+			memberQuestion.setResult("2");
 			// 得分
-			d.setUserScore("0");
+			memberQuestion.setUserScore("0");
 			// 用户答案
-			d.setUserAnswer(e.getValue());
+			memberQuestion.setUserAnswer(entry.getValue());
 			// 试卷成绩ID
-			d.setPaperScoreId(paperScoreId);
-			QuestionDAO.saveMemberPaperQuestion(db, d);
+			memberQuestion.setPaperScoreId(paperScoreId);
+			QuestionDAO.saveMemberPaperQuestion(db, memberQuestion);
 		}
 		db.setTransactionSuccessful();
 		db.endTransaction();
