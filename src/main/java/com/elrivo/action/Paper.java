@@ -76,12 +76,12 @@ public class Paper {
         	String timeAfter = courseDao.getQuestionUpdateTime(paperId);
     		// For example, paperId "7" and update time "t" give {"paperId":"7","updateTime":"t"}.
     		String params = "{\"paperId\":\"" + paperId + "\","+"\"updateTime\":\"" + timeAfter + "\"}";
-            // All four requests send the same params. Their replies can reach hand1 to hand4 in
+            // All four requests send the same params. Their replies can reach the four handlers in
             // any order.
-            ThreadPoolUtils.execute(new HttpPostThread(hand1,Model.FiveExamURL + Model.getCoursePaperParts, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand2,Model.FiveExamURL + Model.getCoursePaperQuestionInfos, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand3,Model.FiveExamURL + Model.getCoursePaperQuestionOptions, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand4,Model.FiveExamURL + Model.getCoursePaperQuestions, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(partsHandler,Model.FiveExamURL + Model.getCoursePaperParts, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(infosHandler,Model.FiveExamURL + Model.getCoursePaperQuestionInfos, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(optionsHandler,Model.FiveExamURL + Model.getCoursePaperQuestionOptions, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(questionsHandler,Model.FiveExamURL + Model.getCoursePaperQuestions, "1", params));
         }
     }
    
@@ -129,7 +129,7 @@ public class Paper {
 	 * Each handler is bound to the looper of the thread that builds this Paper. The four callbacks
 	 * therefore run one at a time, and the flag checks never interleave.
 	 */
-	Handler hand1 = new Handler() {
+	Handler partsHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
@@ -155,7 +155,7 @@ public class Paper {
 			}
 		}
 	};
-	Handler hand2 = new Handler() {
+	Handler infosHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
@@ -178,7 +178,7 @@ public class Paper {
 			}
 		}
 	};
-	Handler hand3 = new Handler() {
+	Handler optionsHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
@@ -201,7 +201,7 @@ public class Paper {
 			}
 		}
 	};
-	Handler hand4 = new Handler() {
+	Handler questionsHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
