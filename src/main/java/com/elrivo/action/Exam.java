@@ -137,8 +137,8 @@ public class Exam implements View.OnClickListener, ItemInterface,
 
 	private Handler examHandle;
 	
-	private LinearLayout RelativeLayout_Top;
-	private LinearLayout RelativeLayout_Bottom;
+	private LinearLayout topLayout;
+	private LinearLayout bottomLayout;
 	
 	private String paperDescription;
 	
@@ -326,7 +326,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		this.bt_back.setVisibility(View.VISIBLE);
 
 		this.paper = (ExamPaper) examActivity.findViewById(R.id.paper);
-		video = (View) examActivity
+		video = examActivity
 				.findViewById(R.id.video);
 		tabs = (PagerSlidingTabStrip) examActivity.findViewById(R.id.tabs);  
 		pager = (ViewPager) examActivity.findViewById(R.id.pager);
@@ -339,10 +339,10 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		this.examNameTextView = (TextView) examActivity
 				.findViewById(R.id.examNameTextView);
 
-		this.RelativeLayout_Bottom = (LinearLayout) examActivity
+		this.bottomLayout = (LinearLayout) examActivity
 				.findViewById(R.id.RelativeLayout_Bottom);
 		
-		this.RelativeLayout_Top = (LinearLayout) examActivity
+		this.topLayout = (LinearLayout) examActivity
 				.findViewById(R.id.RelativeLayout_Top);
 
 		this.Button_NextQuestion.setOnClickListener(this);
@@ -387,7 +387,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 				"chapterType", 1);
 		// The learning record is written on every entry, before the question list loads.
 		// chapterType, default 1, is passed as its decimal string.
-		new ExamDAO(this.examActivity).updateQzLearningRecord(paperId, paperName, paperDescription, courseId, courseName, chapterId, new StringBuilder(String.valueOf(chapterType)).toString(), videourl);
+		new ExamDAO(this.examActivity).updateQzLearningRecord(paperId, paperName, paperDescription, courseId, courseName, chapterId, String.valueOf(chapterType), videourl);
 		
 		
 		
@@ -438,13 +438,12 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			this.paperPartNameTextView.setVisibility(View.GONE);
 			this.Button_NextQuestion.setVisibility(View.GONE);
 			this.Button_LastQuestion.setVisibility(View.GONE);
-			this.RelativeLayout_Bottom.setVisibility(View.GONE);
+			this.bottomLayout.setVisibility(View.GONE);
 			list = new CourseDAO(examActivity).getPaperList(chapterId);
 			adapter = new MyPagerAdapter(examActivity.getSupportFragmentManager(),list);
 	        pager.setAdapter(adapter);  
-	        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the margin is 4dp; at a density of 2.0
-	        // that gives 8 pixels.
-	        final int pageMargin = (int) TypedValue.applyDimension(1,
+	        // The margin is 4dp; at a density of 2.0 that gives 8 pixels.
+	        final int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 	                4, examActivity.getResources()
 	                        .getDisplayMetrics());  
 	        pager.setPageMargin(pageMargin);  
@@ -638,10 +637,10 @@ public class Exam implements View.OnClickListener, ItemInterface,
 	}
 
 	@Override
-	public void onItemChosen(String view) {
-		// The view tag must be a decimal option index, or Integer.valueOf throws
+	public void onItemChosen(String rowId) {
+		// The tapped option row's id must be a decimal option index, or Integer.valueOf throws
 		// NumberFormatException.
-		int viewPosition = Integer.valueOf(view);
+		int viewPosition = Integer.valueOf(rowId);
 
 		QzQuestionOption qzQuestionOption = ((QzQuestionOption) optionList
 				.get(viewPosition));
@@ -1115,13 +1114,13 @@ public class Exam implements View.OnClickListener, ItemInterface,
 	@Override
 	public boolean onInfo(MediaPlayer mp, int what, int extra) {
 		switch (what) {
-		case 702: // 缓冲结束
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END: // 缓冲结束
 			mVideoView.start();
 			loading_1.setVisibility(View.GONE);
 			downloadRateView.setVisibility(View.GONE);
 			loadRateView.setVisibility(View.GONE);
 			break;
-		case 701: // 开始缓冲
+		case MediaPlayer.MEDIA_INFO_BUFFERING_START: // 开始缓冲
 			// Pausing happens only if playback was running. The buffering-end case starts playback
 			// whatever the earlier state was.
 			if(mVideoView.isPlaying()) {
@@ -1153,7 +1152,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 		//判断设备状态
 		if (examActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			//样式转变 隐藏部分元素
-			RelativeLayout_Top.setVisibility(View.GONE);
+			topLayout.setVisibility(View.GONE);
 			tabs.setVisibility(View.GONE);
 			pager.setVisibility(View.GONE);	
 			// 得到屏幕宽和高
@@ -1171,7 +1170,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			mVideoView.getHolder().setFixedSize(mSurfaceViewWidth,mSurfaceViewHeight); 																				
 		} else if (examActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {	
 			//样式转变 显示部分元素		
-			RelativeLayout_Top.setVisibility(View.VISIBLE);
+			topLayout.setVisibility(View.VISIBLE);
 			tabs.setVisibility(View.VISIBLE);
 			pager.setVisibility(View.VISIBLE);
 			

@@ -54,7 +54,7 @@ public class MyQuestionList {
 
 	private AdapterView.OnItemClickListener itemClickListener = new QuestionItemClickListener(
 			this);
-	public static int currentIndex = 0;
+	public static int itemHeight = 0;
 
 	// 试卷成绩id
 	private int paperScoreId;
@@ -264,8 +264,8 @@ public class MyQuestionList {
 			NoScroolGridView gridView = new NoScroolGridView(
 					this.questionListActivity);
 			gridView.setId(i + 100);
-			// 2 is GridView.STRETCH_COLUMN_WIDTH, so the five columns share the row width.
-			gridView.setStretchMode(2);
+			// The five columns share the row width.
+			gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 			gridView.setNumColumns(5);
 			gridView.setHorizontalSpacing(5);
 			gridView.setVerticalSpacing(5);

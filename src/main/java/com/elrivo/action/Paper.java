@@ -76,12 +76,12 @@ public class Paper {
         	String timeAfter = courseDao.getQuestionUpdateTime(paperId);
     		// For example, paperId "7" and update time "t" give {"paperId":"7","updateTime":"t"}.
     		String params = "{\"paperId\":\"" + paperId + "\","+"\"updateTime\":\"" + timeAfter + "\"}";
-            // All four requests send the same params. Their replies can reach hand1 to hand4 in
+            // All four requests send the same params. Their replies can reach the four handlers in
             // any order.
-            ThreadPoolUtils.execute(new HttpPostThread(hand1,Model.FiveExamURL + Model.getCoursePaperParts, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand2,Model.FiveExamURL + Model.getCoursePaperQuestionInfos, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand3,Model.FiveExamURL + Model.getCoursePaperQuestionOptions, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand4,Model.FiveExamURL + Model.getCoursePaperQuestions, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(partsHandler,Model.FiveExamURL + Model.getCoursePaperParts, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(infosHandler,Model.FiveExamURL + Model.getCoursePaperQuestionInfos, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(optionsHandler,Model.FiveExamURL + Model.getCoursePaperQuestionOptions, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(questionsHandler,Model.FiveExamURL + Model.getCoursePaperQuestions, "1", params));
         }
     }
    
@@ -93,32 +93,32 @@ public class Paper {
         this.infosLoaded = false;
         this.partsLoaded = false;
 		examLoadingImageView.setVisibility(View.GONE);
-		Intent localIntent = new Intent(this.ctx, CourseExamActivity.class);
-		localIntent.putExtra("paperId", this.paperId);
-		localIntent.putExtra("paperName", this.paperName);
-		localIntent.putExtra("paperDescription", this.paperDescription);
+		Intent intent = new Intent(this.ctx, CourseExamActivity.class);
+		intent.putExtra("paperId", this.paperId);
+		intent.putExtra("paperName", this.paperName);
+		intent.putExtra("paperDescription", this.paperDescription);
 		
-		localIntent.putExtra("videourl", this.videourl);
-		localIntent.putExtra("courseName", this.courseName);
-		localIntent.putExtra("courseId", this.courseId);
+		intent.putExtra("videourl", this.videourl);
+		intent.putExtra("courseName", this.courseName);
+		intent.putExtra("courseId", this.courseId);
 		
-		localIntent.putExtra("chapterId", this.chapterId);
-		localIntent.putExtra("chapterType", this.chapterType);
+		intent.putExtra("chapterId", this.chapterId);
+		intent.putExtra("chapterType", this.chapterType);
 	
 		if (this.chapterType == 1) {
-			localIntent.putExtra("cmd", "chapter");
-			this.ctx.startActivity(localIntent);
+			intent.putExtra("cmd", "chapter");
+			this.ctx.startActivity(intent);
         }else if (this.chapterType == 2) {
-        	localIntent.putExtra("cmd", "video");
-			this.ctx.startActivity(localIntent);
+        	intent.putExtra("cmd", "video");
+			this.ctx.startActivity(intent);
         }else {
         	QuestionDAO questionDao = new QuestionDAO(ctx);
     		// Exam papers open only if questions for this paper are stored locally. Otherwise a
     		// toast is shown and nothing opens.
     		List<?> questionIds = questionDao.getQuestionIdsByPaper(paperId);
     		if(questionIds.size()>0){
-    			localIntent.putExtra("cmd", "exam");
-    			this.ctx.startActivity(localIntent);
+    			intent.putExtra("cmd", "exam");
+    			this.ctx.startActivity(intent);
     		}else{
     			Toast.makeText(this.ctx, "没有试题", Toast.LENGTH_SHORT).show();
     		}
@@ -129,7 +129,7 @@ public class Paper {
 	 * Each handler is bound to the looper of the thread that builds this Paper. The four callbacks
 	 * therefore run one at a time, and the flag checks never interleave.
 	 */
-	Handler hand1 = new Handler() {
+	Handler partsHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
@@ -155,7 +155,7 @@ public class Paper {
 			}
 		}
 	};
-	Handler hand2 = new Handler() {
+	Handler infosHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
@@ -178,7 +178,7 @@ public class Paper {
 			}
 		}
 	};
-	Handler hand3 = new Handler() {
+	Handler optionsHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;
@@ -201,7 +201,7 @@ public class Paper {
 			}
 		}
 	};
-	Handler hand4 = new Handler() {
+	Handler questionsHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			int what = msg.what;

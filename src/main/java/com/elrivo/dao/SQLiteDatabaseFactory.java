@@ -35,7 +35,7 @@ public class SQLiteDatabaseFactory {
 		if(new File(databaseFile).exists()){
 			return true;
 		}else{
-			boolean flag = creatDatabaseFile();
+			boolean flag = createDatabaseFile();
 			// Without a copied file there is nothing to open, and getInstance returns null.
 			if (flag) database = openDatabase();
 			return flag;
@@ -74,15 +74,15 @@ public class SQLiteDatabaseFactory {
 	}
 
 	// Appends the statement to a ".txt" log next to the database file when SQL logging is enabled
-	public static void setDatabaseFile(String sql) {		
+	public static void logSql(String sql) {		
 		try {
 			if(!sqlLogEnabled) return;			
 			if(sql==null || sql.trim().length()<=0) return;
-			File fou = new File(databaseFile + ".txt");
-			if(!fou.exists()){
-				fou.createNewFile();
+			File logFile = new File(databaseFile + ".txt");
+			if(!logFile.exists()){
+				logFile.createNewFile();
 			}
-			FileWriter fw = new FileWriter(fou,true);
+			FileWriter fw = new FileWriter(logFile,true);
 	        fw.write(sql + ";" + "\r\n");
 	        fw.flush();
 	        fw.close();					
@@ -95,7 +95,7 @@ public class SQLiteDatabaseFactory {
 	}
 	
 	// Copies the bundled database resource to the database file path
-	private static boolean creatDatabaseFile() {			
+	private static boolean createDatabaseFile() {			
 		InputStream is = null;
 		FileOutputStream fos = null;
 		try {			
