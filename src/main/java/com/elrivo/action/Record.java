@@ -111,7 +111,7 @@ public class Record {
 		localIntent.putExtra("cmd", "record");
 		localIntent.putExtra("paperId", this.paperId);
 		localIntent.putExtra("courseName", courseName);
-		localIntent.putExtra("paperName", qzMemberPaperScore.getPaperMame());
+		localIntent.putExtra("paperName", qzMemberPaperScore.getPaperName());
 		localIntent.putExtra("courseId", courseId);
 		localIntent.putExtra("paperScoreId", this.qzMemberPaperScore.getId());
 		myRecordActivity.startActivity(localIntent);

@@ -68,7 +68,7 @@ public class MemberPaperScoreAdapter extends BaseAdapter {
 			viewHolder.dateTextView = (TextView) convertView.findViewById(R.id.dateTextView);
 		}
 		
-		viewHolder.titleTextView.setText(item.getPaperMame());
+		viewHolder.titleTextView.setText(item.getPaperName());
 		viewHolder.numTextView.setText(item.getTotalScore());
 		
 		String orderTime = item.getUpdateTime();

@@ -150,7 +150,7 @@ public class MemberDAO {
 			qz.setPaperId(cursor.getString(0) + "");
 			// The score is read as an int and stored as text, so a NULL score becomes "0".
 			qz.setTotalScore(cursor.getInt(1) + "");
-			qz.setPaperMame(cursor.getString(2));
+			qz.setPaperName(cursor.getString(2));
 			qz.setId(cursor.getInt(3));	
 			qz.setUpdateTime(cursor.getString(4));			
 			list.add(qz);

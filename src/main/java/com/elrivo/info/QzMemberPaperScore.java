@@ -9,7 +9,7 @@ public class QzMemberPaperScore implements Serializable {
 
 	private int id;
 	private String paperId;
-	private String paperMame;
+	private String paperName;
 	private String totalScore;
 	private String updateTime;
 
@@ -29,12 +29,12 @@ public class QzMemberPaperScore implements Serializable {
 		this.paperId = paperId;
 	}
 
-	public String getPaperMame() {
-		return paperMame;
+	public String getPaperName() {
+		return paperName;
 	}
 
-	public void setPaperMame(String paperMame) {
-		this.paperMame = paperMame;
+	public void setPaperName(String paperName) {
+		this.paperName = paperName;
 	}
 
 	public String getTotalScore() {
