@@ -594,7 +594,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 			}
 
 		}
-		this.paper.scorllToDiv("questionTitle");
+		this.paper.scrollToDiv("questionTitle");
 	}
 
 	/**
@@ -874,18 +874,18 @@ public class Exam implements View.OnClickListener, ItemInterface,
 					this.questionId = this.questionList.get(this.questionIndex)
 							.toString();
 					this.showQuestion(this.questionId);
-					this.paper.scorllToDiv("questionTitle");
+					this.paper.scrollToDiv("questionTitle");
 				} else {
 					Toast.makeText(examActivity,
 							R.string.exam_previous_no_question,
 							Toast.LENGTH_SHORT).show();
 				}
 			}
-			this.paper.scorllToDiv("questionTitle");
+			this.paper.scrollToDiv("questionTitle");
 			break;
 		case R.id.showAnswerButton:
 			this.showAnswer();
-			this.paper.scorllToDiv("option");
+			this.paper.scrollToDiv("option");
 			break;
 		case R.id.Button_SubmitExam:
 			// In mistake mode this button only flips the stored resolved flag between 0 and 1 and
@@ -907,7 +907,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 											+ examActivity
 													.getString(R.string.exam_resolved_status)
 											+ "</font>");
-					this.paper.scorllToDiv("option");
+					this.paper.scrollToDiv("option");
 				} else {
 					questionDAO.updateErrorResolved(0, questionId);
 					Button_SubmitExam.setText(R.string.exam_resolved);
@@ -924,7 +924,7 @@ public class Exam implements View.OnClickListener, ItemInterface,
 											+ examActivity
 													.getString(R.string.exam_unresolved_status)
 											+ "</font>");
-					this.paper.scorllToDiv("option");
+					this.paper.scrollToDiv("option");
 				}
 				break;
 			}
@@ -969,14 +969,14 @@ public class Exam implements View.OnClickListener, ItemInterface,
 					this.questionId = this.questionList.get(this.questionIndex)
 							.toString();
 					this.showQuestion(this.questionId);
-					this.paper.scorllToDiv("questionTitle");
+					this.paper.scrollToDiv("questionTitle");
 				} else {
 					Toast.makeText(examActivity,
 							R.string.exam_next_no_question, Toast.LENGTH_SHORT)
 							.show();
 				}
 			}
-			this.paper.scorllToDiv("questionTitle");
+			this.paper.scrollToDiv("questionTitle");
 			break;
 
 		}

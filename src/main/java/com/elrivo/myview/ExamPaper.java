@@ -65,7 +65,7 @@ public class ExamPaper extends WebView {
 		});
 	}
 
-	public void scorllToDiv(final String value) {
+	public void scrollToDiv(final String value) {
 		mWebView.post(new Runnable() {
 			@Override
 			public void run() {
