@@ -60,7 +60,7 @@ public class ExamPaper extends WebView {
 			@Override
 			public void run() {
 				mWebView.loadUrl("javascript:setOption('" + index + "','"
-						+ value + "" + "')");
+						+ value + "')");
 			}
 		});
 	}
@@ -69,7 +69,7 @@ public class ExamPaper extends WebView {
 		mWebView.post(new Runnable() {
 			@Override
 			public void run() {
-				mWebView.loadUrl("javascript:scorllToDiv('" + value + "" + "')");
+				mWebView.loadUrl("javascript:scorllToDiv('" + value + "')");
 			}
 		});
 	}
@@ -79,7 +79,7 @@ public class ExamPaper extends WebView {
 			@Override
 			public void run() {
 				mWebView.loadUrl("javascript:setVisible('" + div + "','" + vis
-						+ "" + "')");
+						+ "')");
 
 			}
 		});
