@@ -85,12 +85,12 @@ public class ExamPaper extends WebView {
 		});
 	}
 
-	public void setContent(final String work, final String value) {
+	public void setContent(final String div, final String value) {
 		mWebView.post(new Runnable() {
 			@Override
 			public void run() {
 				// 反斜杠和单引号转义后放进脚本的字符串里
-				mWebView.loadUrl("javascript:setContent('" + work + "','"
+				mWebView.loadUrl("javascript:setContent('" + div + "','"
 						+ value.replaceAll("\t", "").replaceAll("\n", "")
 								.replace("\\", "\\\\").replace("'", "\\'") + "')");
 			}
