@@ -9,13 +9,13 @@ import java.util.List;
 
 public class OptionView {
 	private List list;
-	private LayoutInflater LayoutInflater;
+	private LayoutInflater layoutInflater;
 	private ExamPaper examPaper;
 	private int mode;
 
 	public OptionView(Context context, List list, ExamPaper examPaper, int mode) {
 		this.list = list;
-		this.LayoutInflater = android.view.LayoutInflater.from(context);
+		this.layoutInflater = LayoutInflater.from(context);
 		this.examPaper = examPaper;
 		this.mode = mode;
 
