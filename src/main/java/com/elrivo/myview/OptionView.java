@@ -26,12 +26,12 @@ public class OptionView {
 	}
 
 	public void showOption() {
-		int question_size = getListSize();
+		int optionCount = getListSize();
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<table>");
-		for (int i = 0; i < question_size; i++) {
+		for (int i = 0; i < optionCount; i++) {
 			buffer.append("<tr id=\"" + i + "\" onClick=\"onClickOption(this);\" ><td>");
-			String qzQuestionOption = (((QzQuestionOption) list.get(i))
+			String optionText = (((QzQuestionOption) list.get(i))
 					.getQuesValue() + "." + ((QzQuestionOption) list.get(i))
 					.getQuesOption()).replace("\n", "").replaceAll("\t", "");
 			int state = ((QzQuestionOption) list.get(i)).getState();
@@ -39,44 +39,44 @@ public class OptionView {
 				if (state == 0) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/icon_uncheckd.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				} else if (state == 1) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/option_selected_right.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				} else if (state == 2) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/option_selected_error.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				} else if (state == 3) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/icon_checked.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				}
 			} else {
 				if (state == 0) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/icon_normal.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				} else if (state == 1) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/option_selected_right.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				} else if (state == 2) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/option_selected_error.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				} else if (state == 3) {
 					buffer.append("<img id=\"image" + i
 							+ "\" src=\"file:///android_asset/icon_select.png\"></td><td>");
-					buffer.append(qzQuestionOption);
+					buffer.append(optionText);
 					buffer.append("</td></tr>");
 				}
 			}
@@ -88,9 +88,9 @@ public class OptionView {
 	}
 
 	public void showOptionAnswer() {
-		int question_size = getListSize();
+		int optionCount = getListSize();
 
-		for (int i = 0; i < question_size; i++) {
+		for (int i = 0; i < optionCount; i++) {
 			int state = ((QzQuestionOption) list.get(i)).getState();
 			if (mode == 2) {
 				if (state == 0) {
