@@ -62,11 +62,11 @@ public class MyFragmentone extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view=View.inflate(ctx, R.layout.fragment_my01, null);
-		ImageView mLinear=(ImageView)view.findViewById(R.id.Fragment01);
+		ImageView imageView=(ImageView)view.findViewById(R.id.Fragment01);
 		// Without a bitmap the image gets no click handler.
 		if(bitmap!=null){
-			mLinear.setImageBitmap(bitmap);
-			mLinear.setOnClickListener(new View.OnClickListener() {
+			imageView.setImageBitmap(bitmap);
+			imageView.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
