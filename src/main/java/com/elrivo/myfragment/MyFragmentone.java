@@ -108,8 +108,7 @@ public class MyFragmentone extends Fragment{
 				t.interrupt();
 				// The detector uses the default no-op listener, so the result is the detector's
 				// own return value.
-				boolean b = mGestureDetector.onTouchEvent(ev);
-				return b;
+				return mGestureDetector.onTouchEvent(ev);
 				
 			}   	
         };
