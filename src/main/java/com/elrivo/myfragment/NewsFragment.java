@@ -162,9 +162,9 @@ public class NewsFragment extends Fragment {
 									+ simpleDateFormat.format(new Date()));
 						} else {
 							mAdapter.notifyDataSetChanged();
-							// A page shorter than 10 items is taken as the last one, so loading at
-							// the bottom stops.
-							if (infoList.size() < 10) {
+							// A page shorter than Model.pageSize items is taken as the last one, so
+							// loading at the bottom stops.
+							if (infoList.size() < Model.pageSize) {
 								mListView.setHasMore(false);
 							}
 							mListView.onBottomComplete();
