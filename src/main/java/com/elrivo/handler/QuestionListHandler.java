@@ -36,13 +36,13 @@ public class QuestionListHandler extends Handler {
 
 						// Ceiling division. For example, 12 items give 12/5 = 2 with a remainder,
 						// so 3 rows and a height of 180.
-						int total_temp = (count/5);																	
+						int rows = (count/5);																	
 				
 						if(count%5!=0){
-							total_temp = total_temp+1;
+							rows = rows+1;
 						}
 						
-						params.height= total_temp*60;
+						params.height= rows*60;
 											
 						((GridView) myQuestionList.questionViewList.get(i)).setLayoutParams(params);
 	
