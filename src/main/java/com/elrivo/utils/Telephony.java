@@ -163,15 +163,15 @@ public class Telephony {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager != null) {
-			int dateType = telephonyManager.getNetworkType();
-			if (dateType == TelephonyManager.NETWORK_TYPE_UMTS
-					|| dateType == TelephonyManager.NETWORK_TYPE_HSDPA
-					|| dateType == TelephonyManager.NETWORK_TYPE_EVDO_0
-					|| dateType == TelephonyManager.NETWORK_TYPE_EVDO_A) {
+			int networkType = telephonyManager.getNetworkType();
+			if (networkType == TelephonyManager.NETWORK_TYPE_UMTS
+					|| networkType == TelephonyManager.NETWORK_TYPE_HSDPA
+					|| networkType == TelephonyManager.NETWORK_TYPE_EVDO_0
+					|| networkType == TelephonyManager.NETWORK_TYPE_EVDO_A) {
 				type = "3G";
-			} else if (dateType == TelephonyManager.NETWORK_TYPE_CDMA
-					|| dateType == TelephonyManager.NETWORK_TYPE_GPRS
-					|| dateType == TelephonyManager.NETWORK_TYPE_EDGE) {
+			} else if (networkType == TelephonyManager.NETWORK_TYPE_CDMA
+					|| networkType == TelephonyManager.NETWORK_TYPE_GPRS
+					|| networkType == TelephonyManager.NETWORK_TYPE_EDGE) {
 				type = "2G";
 			}
 		} else {
