@@ -6,11 +6,11 @@ public class FileUtil {
 
 	/**
 	 * 创建文件夹
-	 * @param drictoryPath
+	 * @param directoryPath
 	 */
-	public static boolean mkdirs(String drictoryPath){
+	public static boolean mkdirs(String directoryPath){
 		boolean flag=false;
-		File file = new File(drictoryPath);
+		File file = new File(directoryPath);
 		if(!file.exists()){
 			flag=file.mkdirs();
 		}

@@ -33,23 +33,23 @@ public class HttpFile {
 
 	/**
 	 * 从服务器下载文件
-	 * @param urfFilePath:--文件路径
+	 * @param urlFilePath:--文件路径
 	 * @param localFileName:---要保存到本地的文件名称
 	 */
-	public static boolean downFile(String urfFilePath, String localFileName) {
-		boolean falg = false;
+	public static boolean downFile(String urlFilePath, String localFileName) {
+		boolean flag = false;
 		InputStream inputStream = null;
 		URL url;
 		URLConnection urlConnection;
 		try {
-			url = new URL(urfFilePath);
+			url = new URL(urlFilePath);
 			urlConnection = url.openConnection();
 			urlConnection.connect();
 			inputStream = urlConnection.getInputStream();
-			falg = saveStream(inputStream, localFileName);
+			flag = saveStream(inputStream, localFileName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return falg;
+		return flag;
 	}
 }
