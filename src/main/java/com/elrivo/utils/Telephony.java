@@ -73,13 +73,13 @@ public class Telephony {
 	 * @return String
 	 */
 	public static String Line1Number(Context context) {
-		String Line1Number = "";
+		String line1Number = "";
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager != null) {
-			Line1Number = telephonyManager.getLine1Number();
+			line1Number = telephonyManager.getLine1Number();
 		}
-		return Line1Number;
+		return line1Number;
 	}
 
 	/**
