@@ -826,7 +826,7 @@ public class MyJson {
 					HashMap<?, ?> httpPath_map = (HashMap<?, ?>)getImgUrl(info.getAnalysis(),path).get("map");
 					for(Iterator<?> it = httpPath_map.entrySet().iterator(); it.hasNext();){
 						Map.Entry entry = (Map.Entry) it.next();
-						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//步骤3：调用下载工具下载网络图片
+						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//调用下载工具下载网络图片
 					}
 					// Content is decoded only after the analysis images have been fetched. A
 					// missing "content" key throws JSONException to the outer handler, which rolls
@@ -836,7 +836,7 @@ public class MyJson {
 					HashMap<?, ?> httpPath_map_c = (HashMap<?, ?>)getImgUrl(info.getContent(),path).get("map");
 					for(Iterator<?> it = httpPath_map_c.entrySet().iterator(); it.hasNext();){
 						Map.Entry entry = (Map.Entry) it.next();
-						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//步骤3：调用下载工具下载网络图片
+						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//调用下载工具下载网络图片
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -913,7 +913,7 @@ public class MyJson {
 					HashMap<?, ?> httpPath_map_q = (HashMap<?, ?>)getImgUrl(info.getQuesOption(),path).get("map");
 					for(Iterator<?> it = httpPath_map_q.entrySet().iterator(); it.hasNext();){
 						Map.Entry entry = (Map.Entry) it.next();
-						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//步骤3：调用下载工具下载网络图片
+						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//调用下载工具下载网络图片
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -956,7 +956,7 @@ public class MyJson {
 			}
 			// replace swaps every occurrence at once. Matching still runs over the original text
 			// in tmp, so later occurrences are still found and map to the same file.
-			dataSourceTmp = dataSourceTmp.replace(webUrl, localImagePathName);//步骤2：将网络地址替换为本地地址
+			dataSourceTmp = dataSourceTmp.replace(webUrl, localImagePathName);//将网络地址替换为本地地址
 			map.put(webUrl, localImagePathName);
 		}
 		retMap.put("html", dataSourceTmp);
