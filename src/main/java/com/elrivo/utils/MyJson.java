@@ -588,7 +588,7 @@ public class MyJson {
 		CourseUpdateDAO dao = new CourseUpdateDAO();
 		// One timestamp serves the whole batch, so every row saved by this call carries the same
 		// updateTime.
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		// All rows from one call go into a single transaction. It is marked successful only after
 		// every item has parsed, so one bad item rolls back the whole batch while the returned
 		// list still holds the items before it. A reply that is not an array leaves the list null.
@@ -623,7 +623,7 @@ public class MyJson {
 		List<QzSiteCourse> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -660,7 +660,7 @@ public class MyJson {
 		List<QzChapter> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -713,7 +713,7 @@ public class MyJson {
 		List<QzPaper> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -762,7 +762,7 @@ public class MyJson {
 	/** 获得课程试卷的Part部分 */
 	public List<QzPaperPart> getCoursePaperParts(String value) {
 		List<QzPaperPart> list = null;
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
 		db.beginTransaction();
@@ -796,7 +796,7 @@ public class MyJson {
 	public List<QzQuestion> getCoursePaperQuestionInfos(String value) {
 		List<QzQuestion> list = null;
 		String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "zczx/image";//初始化路径
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
 		// Images are downloaded inside the open transaction, one call per distinct URL found,
@@ -858,7 +858,7 @@ public class MyJson {
 		List<QzPaperQuestion> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -893,7 +893,7 @@ public class MyJson {
 		String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "zczx/image";//初始化路径
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
