@@ -84,8 +84,7 @@ public class MyJson {
 			Model.LISTVIEWTXT.clear();
 			Model.MORELISTTXT.clear();
 			JSONObject job;
-			int i = 0;
-			for (; i < jay.length(); i++) {
+			for (int i = 0; i < jay.length(); i++) {
 				job = jay.getJSONObject(i);
 				info = new CatalogInfo();
 				info.setId(job.getString("id"));
