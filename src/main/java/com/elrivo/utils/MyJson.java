@@ -933,8 +933,8 @@ public class MyJson {
 		return list;
 	}
 
-	public static HashMap getImgUrl(String mbstr,String path) {
-		String dataSourceTmp = mbstr.replaceAll("127.0.0.1",Model.HOST).replaceAll("localhost",Model.HOST);
+	public static HashMap getImgUrl(String html,String path) {
+		String dataSourceTmp = html.replaceAll("127.0.0.1",Model.HOST).replaceAll("localhost",Model.HOST);
 		
 		HashMap retMap = new HashMap();
 		HashMap<String, String> map = new HashMap<String, String>();
