@@ -309,7 +309,7 @@ public class MyJson {
 	}
 
 	public static interface DetailCallBack {
-		public void getList(String key, ArrayList<SignInfo> list1, ArrayList<CommentsInfo> list2, ArrayList<FoodInfo> list3);
+		public void getList(String key, ArrayList<SignInfo> signList, ArrayList<CommentsInfo> commentList, ArrayList<FoodInfo> foodList);
 	}
 
 	public List<SignInfo> getSignList(String value) {
