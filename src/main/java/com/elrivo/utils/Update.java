@@ -49,12 +49,12 @@ public class Update {
 			case 5:
 				Toast.makeText(update.getContext(), "版本下载错误", Toast.LENGTH_SHORT).show();
 				update.cancelProgress();
-			;break;
+				break;
 			case 6:
 				update.cancelProgress();
 				String path = (String)msg.obj;
 				update.update(path);
-			;break;
+				break;
 			case 7:
 				//更新进度
 				int result = (Integer)msg.obj;
@@ -63,7 +63,7 @@ public class Update {
 						update.progressDialog.setProgress(result);
 					}
 				}
-			;break;
+				break;
 			case 8:
 				//设置最大进度
 				int total = (Integer)msg.obj;
@@ -72,14 +72,14 @@ public class Update {
 						update.progressDialog.setMax(total);
 					}
 				}
-			;break;
+				break;
 			case 9:
 				Toast.makeText(context,"文件下载完成，进行安装", Toast.LENGTH_SHORT).show();
-			;break;
+				break;
 			case 10:
 				Toast.makeText(context,"新版本安装失败", Toast.LENGTH_SHORT).show();
 			default:
-			};
+			}
 			super.handleMessage(msg);
 		}
 	};
