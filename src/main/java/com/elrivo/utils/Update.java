@@ -86,15 +86,15 @@ public class Update {
 	
 	public void showAlert(CharSequence message) {
 		if(alertDialog == null) {
-			AlertDialog.Builder db =  new AlertDialog.Builder(context);
-			db.setTitle("软件更新");
+			AlertDialog.Builder builder =  new AlertDialog.Builder(context);
+			builder.setTitle("软件更新");
 			if(message != null){
-				db.setMessage(Html.fromHtml(message.toString()));
+				builder.setMessage(Html.fromHtml(message.toString()));
 			}
-			db.setCancelable(false);
-			db.setPositiveButton("更新", new UpdateClick(update));
-			db.setNegativeButton("取消", new CancelClick(update));
-			alertDialog = db.create();
+			builder.setCancelable(false);
+			builder.setPositiveButton("更新", new UpdateClick(update));
+			builder.setNegativeButton("取消", new CancelClick(update));
+			alertDialog = builder.create();
 		}
 		alertDialog.show();
 	}
