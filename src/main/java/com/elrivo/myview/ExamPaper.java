@@ -11,7 +11,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.elrivo.action.Exam;
 import com.elrivo.listener.ItemInterface;
 import com.elrivo.listener.PageInterface;
 import com.elrivo.utils.StringUtil;
@@ -135,8 +134,7 @@ public class ExamPaper extends WebView {
 		@JavascriptInterface
 		public void onItemClick(String value) {
 			if (examPaper != null) {
-				Exam exam = (Exam) examPaper.itemListener;
-				exam.onItemChosen(value);
+				examPaper.itemListener.onItemChosen(value);
 			}
 
 		}
@@ -157,8 +155,7 @@ public class ExamPaper extends WebView {
 					+ "var objs = document.getElementsByTagName(\"img\");"
 					+ "for(var i=0;i<objs.length;i++)  " + "{"
 					+ "objs[i].setAttribute('width','100%');" + "}" + "})()");
-			Exam exam = (Exam) examPaper.pageListener;
-			exam.onPageLoaded(view, url);
+			examPaper.pageListener.onPageLoaded(view, url);
 			super.onPageFinished(view, url);
 		}
 
