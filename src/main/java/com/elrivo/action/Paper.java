@@ -78,10 +78,10 @@ public class Paper {
     		String params = "{\"paperId\":\"" + paperId + "\","+"\"updateTime\":\"" + timeAfter + "\"}";
             // All four requests send the same params. Their replies can reach hand1 to hand4 in
             // any order.
-            ThreadPoolUtils.execute(new HttpPostThread(hand1,Model.FiveExamURL + Model.getCoursePaperParts, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand2,Model.FiveExamURL + Model.getCoursePaperQuestionInfos, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand3,Model.FiveExamURL + Model.getCoursePaperQuestionOptions, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(hand4,Model.FiveExamURL + Model.getCoursePaperQuestions, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(hand1,Model.FiveExamURL + Model.CoursePaperPartsURL, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(hand2,Model.FiveExamURL + Model.CoursePaperQuestionInfosURL, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(hand3,Model.FiveExamURL + Model.CoursePaperQuestionOptionsURL, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(hand4,Model.FiveExamURL + Model.CoursePaperQuestionsURL, "1", params));
         }
     }
    

@@ -59,10 +59,10 @@ public class Model {
 	public static String CourseSortListURL = "chapterList?";
 	public static String CourseSortGradeListURL = "gradeList?";
 	public static String CoursePaperListURL = "paperList?";
-	public static String getCoursePaperParts = "paperParts";
-	public static String getCoursePaperQuestionInfos = "questionInfos";
-	public static String getCoursePaperQuestionOptions = "questionOptions";
-	public static String getCoursePaperQuestions = "paperQuestions";
+	public static String CoursePaperPartsURL = "paperParts";
+	public static String CoursePaperQuestionInfosURL = "questionInfos";
+	public static String CoursePaperQuestionOptionsURL = "questionOptions";
+	public static String CoursePaperQuestionsURL = "paperQuestions";
 	public static String uploadExamViewcount = "viewcount?";
 
 	public static String wxTitle = "网校";
