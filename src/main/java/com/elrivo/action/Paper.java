@@ -78,10 +78,10 @@ public class Paper {
     		String params = "{\"paperId\":\"" + paperId + "\","+"\"updateTime\":\"" + timeAfter + "\"}";
             // All four requests send the same params. Their replies can reach the four handlers in
             // any order.
-            ThreadPoolUtils.execute(new HttpPostThread(partsHandler,Model.FiveExamURL + Model.getCoursePaperParts, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(infosHandler,Model.FiveExamURL + Model.getCoursePaperQuestionInfos, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(optionsHandler,Model.FiveExamURL + Model.getCoursePaperQuestionOptions, "1", params));
-            ThreadPoolUtils.execute(new HttpPostThread(questionsHandler,Model.FiveExamURL + Model.getCoursePaperQuestions, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(partsHandler,Model.FiveExamURL + Model.CoursePaperPartsURL, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(infosHandler,Model.FiveExamURL + Model.CoursePaperQuestionInfosURL, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(optionsHandler,Model.FiveExamURL + Model.CoursePaperQuestionOptionsURL, "1", params));
+            ThreadPoolUtils.execute(new HttpPostThread(questionsHandler,Model.FiveExamURL + Model.CoursePaperQuestionsURL, "1", params));
         }
     }
    

@@ -111,7 +111,7 @@ public class Record {
 		intent.putExtra("cmd", "record");
 		intent.putExtra("paperId", this.paperId);
 		intent.putExtra("courseName", courseName);
-		intent.putExtra("paperName", qzMemberPaperScore.getPaperMame());
+		intent.putExtra("paperName", qzMemberPaperScore.getPaperName());
 		intent.putExtra("courseId", courseId);
 		intent.putExtra("paperScoreId", this.qzMemberPaperScore.getId());
 		myRecordActivity.startActivity(intent);

@@ -62,11 +62,11 @@ public class MyFragmentone extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view=View.inflate(ctx, R.layout.fragment_my01, null);
-		ImageView mLinear=(ImageView)view.findViewById(R.id.Fragment01);
+		ImageView imageView=(ImageView)view.findViewById(R.id.Fragment01);
 		// Without a bitmap the image gets no click handler.
 		if(bitmap!=null){
-			mLinear.setImageBitmap(bitmap);
-			mLinear.setOnClickListener(new View.OnClickListener() {
+			imageView.setImageBitmap(bitmap);
+			imageView.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -108,8 +108,7 @@ public class MyFragmentone extends Fragment{
 				t.interrupt();
 				// The detector uses the default no-op listener, so the result is the detector's
 				// own return value.
-				boolean b = mGestureDetector.onTouchEvent(ev);
-				return b;
+				return mGestureDetector.onTouchEvent(ev);
 				
 			}   	
         };

@@ -162,9 +162,9 @@ public class NewsFragment extends Fragment {
 									+ simpleDateFormat.format(new Date()));
 						} else {
 							mAdapter.notifyDataSetChanged();
-							// A page shorter than 10 items is taken as the last one, so loading at
-							// the bottom stops.
-							if (infoList.size() < 10) {
+							// A page shorter than Model.pageSize items is taken as the last one, so
+							// loading at the bottom stops.
+							if (infoList.size() < Model.pageSize) {
 								mListView.setHasMore(false);
 							}
 							mListView.onBottomComplete();
@@ -426,10 +426,10 @@ public class NewsFragment extends Fragment {
 			}
 
 		}
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 	}

@@ -11,7 +11,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.elrivo.action.Exam;
 import com.elrivo.listener.ItemInterface;
 import com.elrivo.listener.PageInterface;
 import com.elrivo.utils.StringUtil;
@@ -60,16 +59,16 @@ public class ExamPaper extends WebView {
 			@Override
 			public void run() {
 				mWebView.loadUrl("javascript:setOption('" + index + "','"
-						+ value + "" + "')");
+						+ value + "')");
 			}
 		});
 	}
 
-	public void scorllToDiv(final String value) {
+	public void scrollToDiv(final String value) {
 		mWebView.post(new Runnable() {
 			@Override
 			public void run() {
-				mWebView.loadUrl("javascript:scorllToDiv('" + value + "" + "')");
+				mWebView.loadUrl("javascript:scorllToDiv('" + value + "')");
 			}
 		});
 	}
@@ -79,18 +78,18 @@ public class ExamPaper extends WebView {
 			@Override
 			public void run() {
 				mWebView.loadUrl("javascript:setVisible('" + div + "','" + vis
-						+ "" + "')");
+						+ "')");
 
 			}
 		});
 	}
 
-	public void setContent(final String work, final String value) {
+	public void setContent(final String div, final String value) {
 		mWebView.post(new Runnable() {
 			@Override
 			public void run() {
 				// 反斜杠和单引号转义后放进脚本的字符串里
-				mWebView.loadUrl("javascript:setContent('" + work + "','"
+				mWebView.loadUrl("javascript:setContent('" + div + "','"
 						+ value.replaceAll("\t", "").replaceAll("\n", "")
 								.replace("\\", "\\\\").replace("'", "\\'") + "')");
 			}
@@ -135,8 +134,7 @@ public class ExamPaper extends WebView {
 		@JavascriptInterface
 		public void onItemClick(String value) {
 			if (examPaper != null) {
-				Exam exam = (Exam) examPaper.itemListener;
-				exam.onItemChosen(value);
+				examPaper.itemListener.onItemChosen(value);
 			}
 
 		}
@@ -157,8 +155,7 @@ public class ExamPaper extends WebView {
 					+ "var objs = document.getElementsByTagName(\"img\");"
 					+ "for(var i=0;i<objs.length;i++)  " + "{"
 					+ "objs[i].setAttribute('width','100%');" + "}" + "})()");
-			Exam exam = (Exam) examPaper.pageListener;
-			exam.onPageLoaded(view, url);
+			examPaper.pageListener.onPageLoaded(view, url);
 			super.onPageFinished(view, url);
 		}
 

@@ -84,8 +84,7 @@ public class MyJson {
 			Model.LISTVIEWTXT.clear();
 			Model.MORELISTTXT.clear();
 			JSONObject job;
-			int i = 0;
-			for (; i < jay.length(); i++) {
+			for (int i = 0; i < jay.length(); i++) {
 				job = jay.getJSONObject(i);
 				info = new CatalogInfo();
 				info.setId(job.getString("id"));
@@ -310,7 +309,7 @@ public class MyJson {
 	}
 
 	public static interface DetailCallBack {
-		public void getList(String key, ArrayList<SignInfo> list1, ArrayList<CommentsInfo> list2, ArrayList<FoodInfo> list3);
+		public void getList(String key, ArrayList<SignInfo> signList, ArrayList<CommentsInfo> commentList, ArrayList<FoodInfo> foodList);
 	}
 
 	public List<SignInfo> getSignList(String value) {
@@ -588,7 +587,7 @@ public class MyJson {
 		CourseUpdateDAO dao = new CourseUpdateDAO();
 		// One timestamp serves the whole batch, so every row saved by this call carries the same
 		// updateTime.
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		// All rows from one call go into a single transaction. It is marked successful only after
 		// every item has parsed, so one bad item rolls back the whole batch while the returned
 		// list still holds the items before it. A reply that is not an array leaves the list null.
@@ -623,7 +622,7 @@ public class MyJson {
 		List<QzSiteCourse> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -660,7 +659,7 @@ public class MyJson {
 		List<QzChapter> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -713,7 +712,7 @@ public class MyJson {
 		List<QzPaper> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -762,7 +761,7 @@ public class MyJson {
 	/** 获得课程试卷的Part部分 */
 	public List<QzPaperPart> getCoursePaperParts(String value) {
 		List<QzPaperPart> list = null;
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
 		db.beginTransaction();
@@ -796,7 +795,7 @@ public class MyJson {
 	public List<QzQuestion> getCoursePaperQuestionInfos(String value) {
 		List<QzQuestion> list = null;
 		String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "zczx/image";//初始化路径
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
 		// Images are downloaded inside the open transaction, one call per distinct URL found,
@@ -826,7 +825,7 @@ public class MyJson {
 					HashMap<?, ?> httpPath_map = (HashMap<?, ?>)getImgUrl(info.getAnalysis(),path).get("map");
 					for(Iterator<?> it = httpPath_map.entrySet().iterator(); it.hasNext();){
 						Map.Entry entry = (Map.Entry) it.next();
-						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//步骤3：调用下载工具下载网络图片
+						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//调用下载工具下载网络图片
 					}
 					// Content is decoded only after the analysis images have been fetched. A
 					// missing "content" key throws JSONException to the outer handler, which rolls
@@ -836,7 +835,7 @@ public class MyJson {
 					HashMap<?, ?> httpPath_map_c = (HashMap<?, ?>)getImgUrl(info.getContent(),path).get("map");
 					for(Iterator<?> it = httpPath_map_c.entrySet().iterator(); it.hasNext();){
 						Map.Entry entry = (Map.Entry) it.next();
-						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//步骤3：调用下载工具下载网络图片
+						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//调用下载工具下载网络图片
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -858,7 +857,7 @@ public class MyJson {
 		List<QzPaperQuestion> list = null;
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -893,7 +892,7 @@ public class MyJson {
 		String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "zczx/image";//初始化路径
 		SQLiteDatabase db = SQLiteDatabaseFactory.getInstance();
 		CourseUpdateDAO dao = new CourseUpdateDAO();
-		String updateTime = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		String updateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		db.beginTransaction();
 		try {
 			JSONArray jay = new JSONArray(value);
@@ -913,7 +912,7 @@ public class MyJson {
 					HashMap<?, ?> httpPath_map_q = (HashMap<?, ?>)getImgUrl(info.getQuesOption(),path).get("map");
 					for(Iterator<?> it = httpPath_map_q.entrySet().iterator(); it.hasNext();){
 						Map.Entry entry = (Map.Entry) it.next();
-						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//步骤3：调用下载工具下载网络图片
+						HttpFile.downFile((String) entry.getKey(), (String) entry.getValue());//调用下载工具下载网络图片
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -934,8 +933,8 @@ public class MyJson {
 		return list;
 	}
 
-	public static HashMap getImgUrl(String mbstr,String path) {
-		String dataSourceTmp = mbstr.replaceAll("127.0.0.1",Model.HOST).replaceAll("localhost",Model.HOST);
+	public static HashMap getImgUrl(String html,String path) {
+		String dataSourceTmp = html.replaceAll("127.0.0.1",Model.HOST).replaceAll("localhost",Model.HOST);
 		
 		HashMap retMap = new HashMap();
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -956,7 +955,7 @@ public class MyJson {
 			}
 			// replace swaps every occurrence at once. Matching still runs over the original text
 			// in tmp, so later occurrences are still found and map to the same file.
-			dataSourceTmp = dataSourceTmp.replace(webUrl, localImagePathName);//步骤2：将网络地址替换为本地地址
+			dataSourceTmp = dataSourceTmp.replace(webUrl, localImagePathName);//将网络地址替换为本地地址
 			map.put(webUrl, localImagePathName);
 		}
 		retMap.put("html", dataSourceTmp);
