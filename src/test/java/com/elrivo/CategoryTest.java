@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J6 categories and J7 search. */
+/** Categories and search. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

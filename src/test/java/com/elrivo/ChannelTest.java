@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5 channel management. */
+/** Channel management. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 courses, J21 chapters and paper lists, J22 opening a paper. */
+/** Courses, chapters and paper lists, opening a paper. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 

@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23 the exam, J24 chapter reading, J25 video, J26 the question list (CourseExamActivity + Exam),
- * J27–J29 the My screens: favourite questions, mistakes, records.
+ * The exam, chapter reading, video, the question list (CourseExamActivity + Exam),
+ * the My screens: favourite questions, mistakes, records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J2 guide pages: MainActivity, MyFragmentone, GuideDetailsActivity. */
+/** Guide pages: MainActivity, MyFragmentone, GuideDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 school choice, J4 home news. */
+/** School choice, home news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 info details, J10 favourite infos, J30 pushed messages. */
+/** Info details, favourite infos, pushed messages. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 login and logout, J12 registration with an SMS code. */
+/** Login and logout, registration with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 profile entries, J14 address, J15 check-ins and comments, J16 coupons, J17 orders, J18 about, J19 web pages. */
+/** Profile entries, address, check-ins and comments, coupons, orders, about, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8 shops and favourite shops, J9's coupon list. */
+/** Shops and favourite shops, coupon list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J1 launch and J31 package removal. */
+/** Launch and package removal. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
