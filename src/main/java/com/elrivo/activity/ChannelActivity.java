@@ -188,7 +188,7 @@ public class ChannelActivity extends BaseActivity implements
                         // Majors are appended to the list held by the section's adapter, and the
                         // grid is refreshed afterwards.
                         CategoryAdapter categoryAdapter=adapterMap.get(mfktId);
-                        List<CatalogInfo> list=categoryAdapter.getChannnelLst();
+                        List<CatalogInfo> list=categoryAdapter.getChannelList();
                         for (QzMajor info : couponlist) {
                             CatalogInfo cinfo=new CatalogInfo();
                             cinfo.setName(info.getMajorName());
@@ -258,7 +258,7 @@ public class ChannelActivity extends BaseActivity implements
                 break;
             default:
                 //私有课堂处理逻辑 特殊处理课堂列表
-                CatalogInfo ochannel=(CatalogInfo)((CategoryAdapter)parent.getAdapter()).getChannnelLst()
+                CatalogInfo ochannel=(CatalogInfo)((CategoryAdapter)parent.getAdapter()).getChannelList()
                                 .get(position);
                 if(ochannel.getId().equals("0")){
                     Intent intent=new Intent(getApplicationContext(), CourseActivity.class);
@@ -299,7 +299,7 @@ public class ChannelActivity extends BaseActivity implements
         ChannelManage.getManage(CrashApplication.getApp().getSQLHelper())
                 .deleteAllChannel();
         ChannelManage.getManage(CrashApplication.getApp().getSQLHelper())
-                .saveUserChannel(userAdapter.getChannnelLst());
+                .saveUserChannel(userAdapter.getChannelList());
     }
 
     @Override

@@ -210,7 +210,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			if (m!=null) {
 				CourseAdapter courseDragAdapter=adapterMap.get(m.getId());
 				if (courseDragAdapter!=null) {
-					userChannelList=courseDragAdapter.getChannnelLst();
+					userChannelList=courseDragAdapter.getChannelList();
 					// Positions beyond the loaded course list are ignored.
 					if (userChannelList!=null&&userChannelList.size()>position) {
 						Intent intent = new Intent(getApplicationContext(),CourseSortActivity.class);
@@ -378,7 +378,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 							 // oldCount is the total before this reply, e.g. replies of 4 then 3
 							 // courses get 0 then 4, leaving count at 7.
 							 courseDragAdapter.setOldCount(count);
-							 courseDragAdapter.setListDate(userChannelList);
+							 courseDragAdapter.setListData(userChannelList);
 							 courseDragAdapter.notifyDataSetChanged();
 							 count=count+couponlist.size();
 						}

@@ -70,7 +70,7 @@ public class CategoryAdapter extends BaseAdapter {
 	 * Returns the live list, so changes made through it show up in the grid after
 	 * notifyDataSetChanged.
 	 */
-	public List<CatalogInfo> getChannnelLst() {
+	public List<CatalogInfo> getChannelList() {
 		return channelList;
 	}
 	/**
@@ -83,7 +83,7 @@ public class CategoryAdapter extends BaseAdapter {
 	/**
 	 * Only swaps the reference. The caller must call notifyDataSetChanged for the grid to redraw.
 	 */
-	public void setListDate(List<CatalogInfo> channelList) {
+	public void setListData(List<CatalogInfo> channelList) {
 		this.channelList = channelList;
 	}
 	

@@ -61,7 +61,7 @@ public class CourseAdapter extends BaseAdapter {
 	/**
 	 * Returns the live list, so edits to it appear after notifyDataSetChanged.
 	 */
-	public List<QzSiteCourse> getChannnelLst() {
+	public List<QzSiteCourse> getChannelList() {
 		return channelList;
 	}
 	/**
@@ -74,7 +74,7 @@ public class CourseAdapter extends BaseAdapter {
 	/**
 	 * Only replaces the reference. Call notifyDataSetChanged afterwards to redraw.
 	 */
-	public void setListDate(List<QzSiteCourse> channelList) {
+	public void setListData(List<QzSiteCourse> channelList) {
 		this.channelList = channelList;
 	}
 	

@@ -65,7 +65,7 @@ public class CourseSortDragAdapter extends BaseAdapter {
 	/**
 	 * Returns the live list, so a caller can reorder it and then call notifyDataSetChanged.
 	 */
-	public List<QzChapter> getChannnelLst() {
+	public List<QzChapter> getChannelList() {
 		return channelList;
 	}
 	public void setOldCount(int oldCount) {
@@ -74,7 +74,7 @@ public class CourseSortDragAdapter extends BaseAdapter {
 	/**
 	 * Replaces the reference only. The grid redraws after notifyDataSetChanged.
 	 */
-	public void setListDate(List<QzChapter> channelList) {
+	public void setListData(List<QzChapter> channelList) {
 		this.channelList = channelList;
 	}
 	

@@ -61,7 +61,7 @@ public class DragAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public List<CatalogInfo> getChannnelLst() {
+	public List<CatalogInfo> getChannelList() {
 		return channelList;
 	}
 

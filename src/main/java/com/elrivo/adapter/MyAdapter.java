@@ -49,7 +49,7 @@ public class MyAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Returns the entry's name string, not the CatalogInfo. Use getChannnelLst() to reach the
+		// Returns the entry's name string, not the CatalogInfo. Use getChannelList() to reach the
 		// objects themselves.
 		return channelList.get(position).getName();
 	}
@@ -59,7 +59,7 @@ public class MyAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public List<CatalogInfo> getChannnelLst() {
+	public List<CatalogInfo> getChannelList() {
 		return channelList;
 
 	}
@@ -72,7 +72,7 @@ public class MyAdapter extends BaseAdapter {
 	 * Only swaps the list reference. The grid shows the new data once notifyDataSetChanged is
 	 * called.
 	 */
-	public void setListDate(List<CatalogInfo> mChannelLst) {
+	public void setListData(List<CatalogInfo> mChannelLst) {
 		this.channelList = mChannelLst;
 	}
 
