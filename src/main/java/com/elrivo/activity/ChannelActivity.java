@@ -253,7 +253,7 @@ public class ChannelActivity extends BaseActivity implements
                     }
                 }
                 // The tapped channel is marked as selected after the new screen has been started.
-                userAdapter.setSeclection(position);
+                userAdapter.setSelection(position);
                 userAdapter.notifyDataSetChanged();
                 break;
             default:

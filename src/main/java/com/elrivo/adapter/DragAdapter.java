@@ -52,11 +52,11 @@ public class DragAdapter extends BaseAdapter {
 		return view;
 	}
 
-	/** 拖动后把 dragPostion 的频道移到 dropPostion */
-	public void exchange(int dragPostion, int dropPostion) {
-		CatalogInfo dragItem = getItem(dragPostion);
-		channelList.remove(dragPostion);
-		channelList.add(dropPostion, dragItem);
+	/** 拖动后把 dragPosition 的频道移到 dropPosition */
+	public void exchange(int dragPosition, int dropPosition) {
+		CatalogInfo dragItem = getItem(dragPosition);
+		channelList.remove(dragPosition);
+		channelList.add(dropPosition, dragItem);
 		isListChanged = true;
 		notifyDataSetChanged();
 	}
@@ -69,7 +69,7 @@ public class DragAdapter extends BaseAdapter {
 		return isListChanged;
 	}
 
-	public void setSeclection(int position) {
+	public void setSelection(int position) {
 		selection = position;
 	}
 }
