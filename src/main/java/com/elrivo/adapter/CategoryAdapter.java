@@ -162,7 +162,7 @@ public class CategoryAdapter extends BaseAdapter {
 	* 功能: 将图标资源绘制到同样大小的新位图上
 	* @param id   图标资源id
 	****************************************************/
-	public Bitmap GetRoundedCornerBitmap(int id, String t) 
+	public Bitmap copyResourceBitmap(int id, String t) 
 	{ 
 		// Copies the decoded resource into a new ARGB_8888 bitmap of the same size. The source and
 		// destination rectangles match, so nothing is scaled or cropped.

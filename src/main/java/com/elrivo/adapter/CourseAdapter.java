@@ -141,7 +141,7 @@ public class CourseAdapter extends BaseAdapter {
 	* 功能: 将图标资源绘制到同样大小的新位图上
 	* @param id   图标资源id
 	****************************************************/
-	public Bitmap GetRoundedCornerBitmap(int id, String t) 
+	public Bitmap copyResourceBitmap(int id, String t) 
 	{ 
 		// Draws the resource unscaled into a new ARGB_8888 bitmap of the same size.
 		Bitmap photo = BitmapFactory.decodeResource(mContext.getResources(), id); 

@@ -140,7 +140,7 @@ public class CourseSortDragAdapter extends BaseAdapter {
 	* 功能: 将图标资源绘制到同样大小的新位图上
 	* @param id   图标资源id
 	****************************************************/
-	public Bitmap GetRoundedCornerBitmap(int id, String t) 
+	public Bitmap copyResourceBitmap(int id, String t) 
 	{ 
 		// Copies the resource into a new ARGB_8888 bitmap of equal size. The matching rectangles
 		// mean no scaling.

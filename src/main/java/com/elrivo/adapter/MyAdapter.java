@@ -99,7 +99,7 @@ public class MyAdapter extends BaseAdapter {
 	 * Decodes the resource and draws it unchanged into a new ARGB_8888 bitmap of the same width
 	 * and height. src and dst are equal, so no scaling happens.
 	 */
-	public Bitmap GetRoundedCornerBitmap(int resourceId, String t) {
+	public Bitmap copyResourceBitmap(int resourceId, String t) {
 		Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(),
 				resourceId);
 		int w = bitmap.getWidth();
