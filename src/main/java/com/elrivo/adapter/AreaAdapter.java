@@ -21,7 +21,7 @@ import java.util.List;
 public class AreaAdapter extends BaseAdapter{
 
 	private Context activity;
-	private List<Area> newsList;
+	private List<Area> areaList;
 	
 	private LayoutInflater inflater = null;
 	
@@ -41,7 +41,7 @@ public class AreaAdapter extends BaseAdapter{
 	 *****************************************/
 	public AreaAdapter(Context activity, List<Area> model , int type){
 		this.activity = (Context)activity;
-		newsList = model;
+		areaList = model;
 		this.type = type;
 		this.inflater = LayoutInflater.from(activity);
 	}
@@ -50,7 +50,7 @@ public class AreaAdapter extends BaseAdapter{
 	 * 功能: 返回列表的数据条数
 	 *****************************************/
 	public int getCount() {
-		return newsList == null ? 0 : newsList.size();
+		return areaList == null ? 0 : areaList.size();
 	}
 
 	/**********************************
@@ -59,9 +59,9 @@ public class AreaAdapter extends BaseAdapter{
 	public Area getItem(int position) {
 		// Returns null for a null or empty list. Any other index outside 0..size-1 throws from
 		// List.get.
-		if(newsList == null || newsList.size() == 0)
+		if(areaList == null || areaList.size() == 0)
 			 return null;
-	    return newsList.get(position);
+	    return areaList.get(position);
 	}
 
 	/*****************************************
@@ -99,9 +99,9 @@ public class AreaAdapter extends BaseAdapter{
 			
 		}
 
-		final Area news = getItem(position);
+		final Area area = getItem(position);
 		mHolder.item_title.setTextSize(12);
-		mHolder.item_title.setText(news.getName());
+		mHolder.item_title.setText(area.getName());
 		
 		// type is fixed for the adapter's lifetime, so hiding the icon never has to be undone on a
 		// recycled row.

@@ -31,7 +31,7 @@ import java.util.List;
 public class CouponAdapter extends BaseAdapter{
 
 	Activity activity;
-	List<CouponInfo> newsList;
+	List<CouponInfo> couponList;
 	
 	private MyJson myJson = new MyJson();
 	LayoutInflater inflater = null;
@@ -44,7 +44,7 @@ public class CouponAdapter extends BaseAdapter{
 	 *****************************************/
 	public CouponAdapter(Activity activity, List<CouponInfo> model){
 		this.activity = activity;
-		newsList = model;
+		couponList = model;
 		this.inflater = LayoutInflater.from(activity);
 	}
 
@@ -52,16 +52,16 @@ public class CouponAdapter extends BaseAdapter{
 	 * 功能: 返回列表的数据条数
 	 *****************************************/
 	public int getCount() {
-		return newsList == null ? 0 : newsList.size();
+		return couponList == null ? 0 : couponList.size();
 	}
 
 	/**********************************
 	 * 功能: 返回指定 索引 的列表数据
 	 ************************************************/
 	public CouponInfo getItem(int position) {
-		if(newsList == null || newsList.size() == 0)
+		if(couponList == null || couponList.size() == 0)
 			 return null;
-	    return newsList.get(position);
+	    return couponList.get(position);
 	}
 
 	/*****************************************
@@ -94,13 +94,13 @@ public class CouponAdapter extends BaseAdapter{
 			
 		}
 
-		final CouponInfo news = getItem(position);
+		final CouponInfo coupon = getItem(position);
 	
-		mHolder.item_title.setText(news.getName());
+		mHolder.item_title.setText(coupon.getName());
 		// Builds three lines of text. For an amount of 5 the first line reads "优惠说明：5元", followed
 		// by the validity range and then the remaining count.
-		mHolder.item_abstract.setText("优惠说明："+news.getAmount()+"元\n有效期：" + news.getStartDate()+
-				"至"+news.getEndDate()+" \n剩    余："+news.getShengyu());
+		mHolder.item_abstract.setText("优惠说明："+coupon.getAmount()+"元\n有效期：" + coupon.getStartDate()+
+				"至"+coupon.getEndDate()+" \n剩    余："+coupon.getShengyu());
 		
 		 // Set on every bind so that a recycled row always shows the icon.
 		 mHolder.popicon.setVisibility(View.VISIBLE);
@@ -132,8 +132,8 @@ public class CouponAdapter extends BaseAdapter{
 			pos = position;
 			// Stays 0 when the list holds null at this position.
 			Integer couponId = 0 ;
-			if (newsList.get(pos)!=null) {
-				couponId = newsList.get(pos).getId();
+			if (couponList.get(pos)!=null) {
+				couponId = couponList.get(pos).getId();
 			}
 			SharedPreferences spref = activity.getSharedPreferences("userInfo", Activity.MODE_PRIVATE);
 			// A stored userId is taken as being logged in.
