@@ -20,22 +20,22 @@ public class PaperListAdapter extends BaseAdapter {
 
 	private LayoutInflater layoutInflater;
 	private List list;
-	private int exam_chapter_item;
+	private int itemLayoutId;
 
-	public PaperListAdapter(Context paramContext, List paramList , int exam_chapter_item) {
-		this.layoutInflater = LayoutInflater.from(paramContext);
-		this.list = paramList;
-		this.exam_chapter_item = exam_chapter_item;
+	public PaperListAdapter(Context context, List list , int itemLayoutId) {
+		this.layoutInflater = LayoutInflater.from(context);
+		this.list = list;
+		this.itemLayoutId = itemLayoutId;
 	}
 
 	/**
 	 * An index at or past the end returns null instead of throwing.
 	 */
-	public QzPaper getItem(int paramInt) {
-		QzPaper localQzPaper = null;
-		if (paramInt < this.list.size())
-			localQzPaper = (QzPaper) this.list.get(paramInt);
-		return localQzPaper;
+	public QzPaper getItem(int position) {
+		QzPaper paper = null;
+		if (position < this.list.size())
+			paper = (QzPaper) this.list.get(position);
+		return paper;
 	}
 
 	public int getCount() {
@@ -45,40 +45,40 @@ public class PaperListAdapter extends BaseAdapter {
 	/**
 	 * An index at or past the end gets id 0.
 	 */
-	public long getItemId(int paramInt) {
-		long l = 0L;
-		if (paramInt < this.list.size())
-			l = paramInt;
-		return l;
+	public long getItemId(int position) {
+		long id = 0L;
+		if (position < this.list.size())
+			id = position;
+		return id;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		PaperListAdapter.ViewHolder localViewHolder = null;
-		QzPaper localQzPaper = (QzPaper) this.list.get(paramInt);
-		if (paramView == null)
-			paramView = this.layoutInflater.inflate(exam_chapter_item, null);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder = null;
+		QzPaper paper = (QzPaper) this.list.get(position);
+		if (convertView == null)
+			convertView = this.layoutInflater.inflate(itemLayoutId, null);
 		// The tag is used only when it is a ViewHolder. Otherwise the views are looked up again,
 		// and the new holder is saved to the tag at the end.
-		if ((paramView.getTag() instanceof PaperListAdapter.ViewHolder))
-			localViewHolder = (PaperListAdapter.ViewHolder) paramView.getTag();
-		if (localViewHolder == null) {
-			localViewHolder = new PaperListAdapter.ViewHolder();
-			localViewHolder.titleText = (TextView) paramView.findViewById(R.id.titleTextView);
-			localViewHolder.numText = (TextView) paramView.findViewById(R.id.numTextView);
-			localViewHolder.dateText = (TextView) paramView.findViewById(R.id.dateTextView);
+		if ((convertView.getTag() instanceof ViewHolder))
+			holder = (ViewHolder) convertView.getTag();
+		if (holder == null) {
+			holder = new ViewHolder();
+			holder.titleText = (TextView) convertView.findViewById(R.id.titleTextView);
+			holder.numText = (TextView) convertView.findViewById(R.id.numTextView);
+			holder.dateText = (TextView) convertView.findViewById(R.id.dateTextView);
 		}
-		localViewHolder.titleText.setText(localQzPaper.getPaperName());
-		localViewHolder.numText.setText(""
-				+ localQzPaper.getQuestionCount());
+		holder.titleText.setText(paper.getPaperName());
+		holder.numText.setText(""
+				+ paper.getQuestionCount());
 		// Keeps only the text before the first space, so "A B" shows as "A". A value with no space
 		// is shown whole.
-		String s = localQzPaper.getUpdateTime();
-		if(s.contains(" ")){
-			s=s.substring(0, s.indexOf(" "));
+		String updateTime = paper.getUpdateTime();
+		if(updateTime.contains(" ")){
+			updateTime=updateTime.substring(0, updateTime.indexOf(" "));
 		}
-		localViewHolder.dateText.setText(s);
-		paramView.setTag(localViewHolder);
-		return paramView;
+		holder.dateText.setText(updateTime);
+		convertView.setTag(holder);
+		return convertView;
 	}
 
 	public void notifyDataSetChanged() {

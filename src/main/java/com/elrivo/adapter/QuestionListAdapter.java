@@ -25,13 +25,13 @@ public class QuestionListAdapter extends BaseAdapter {
      * Questions are matched against doneList with contains, so equals decides whether one counts
      * as done. startIndex shifts the displayed numbers.
      */
-    public QuestionListAdapter(ArrayList paramArrayList, Context paramContext,
-                               ArrayList paramArrayList1, int paramInt)
+    public QuestionListAdapter(ArrayList questions, Context context,
+                               ArrayList doneList, int startIndex)
     {
-        this.questions = paramArrayList;
-        this.doneList = paramArrayList1;
-        this.inflater = LayoutInflater.from(paramContext);
-        this.startIndex = paramInt;
+        this.questions = questions;
+        this.doneList = doneList;
+        this.inflater = LayoutInflater.from(context);
+        this.startIndex = startIndex;
     }
 
     public int getCount()
@@ -39,60 +39,60 @@ public class QuestionListAdapter extends BaseAdapter {
         return this.questions.size();
     }
 
-    public Object getItem(int paramInt)
+    public Object getItem(int position)
     {
-        return this.questions.get(paramInt);
+        return this.questions.get(position);
     }
 
-    public long getItemId(int paramInt)
+    public long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        if (paramView == null) {
-            paramView = this.inflater.inflate(R.layout.exam_questionlist_item, null);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.exam_questionlist_item, null);
         }
-        QuestionListAdapter.ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
-        if (localViewHolder == null) {
-            localViewHolder = new ViewHolder();
-            localViewHolder.view = paramView.findViewById(R.id.itemDoneImage);
-            localViewHolder.text = (TextView)paramView.findViewById(R.id.itemText);
-            localViewHolder.image = (ImageView)paramView.findViewById(R.id.itemAnswerImage);
+        ViewHolder holder = (ViewHolder)convertView.getTag();
+        if (holder == null) {
+            holder = new ViewHolder();
+            holder.view = convertView.findViewById(R.id.itemDoneImage);
+            holder.text = (TextView)convertView.findViewById(R.id.itemText);
+            holder.image = (ImageView)convertView.findViewById(R.id.itemAnswerImage);
         }
-        String s = "";
+        String number = "";
         // Shown number is position + startIndex + 1, zero-padded below 10. Example: startIndex 0
         // gives "03" at position 2 and "10" at position 9.
-        if (1 + (paramInt + startIndex) > 9)
-            s = "" + (1 + (paramInt + startIndex));
+        if (1 + (position + startIndex) > 9)
+            number = "" + (1 + (position + startIndex));
         else
-            s = "0" + (paramInt + 1 + startIndex);
+            number = "0" + (position + 1 + startIndex);
 
-        localViewHolder.text.setText(s);
+        holder.text.setText(number);
 
         // A question missing from doneList gets red text on exam_button_2. A done one gets blue
         // text on exam_button_1.
-        if (!doneList.contains(questions.get(paramInt)))
+        if (!doneList.contains(questions.get(position)))
         {//未做
-            localViewHolder.view.setBackgroundResource(R.drawable.exam_button_2);
-            localViewHolder.text.setTextColor(Color.RED);
+            holder.view.setBackgroundResource(R.drawable.exam_button_2);
+            holder.text.setTextColor(Color.RED);
         }
         else
         {//做过
-            localViewHolder.view.setBackgroundResource(R.drawable.exam_button_1);
-            localViewHolder.text.setTextColor(Color.BLUE);
+            holder.view.setBackgroundResource(R.drawable.exam_button_1);
+            holder.text.setTextColor(Color.BLUE);
         }
         // Saves the first positive row height into the shared static. getHeight is 0 before
         // layout, so later calls keep trying until a measured view comes through.
         if (MyQuestionList.currentIndex <= 0)
         {
-            MyQuestionList.currentIndex = paramView.getHeight();
+            MyQuestionList.currentIndex = convertView.getHeight();
         }
         // Storing the holder lets a recycled view skip the findViewById lookups.
-        paramView.setTag(localViewHolder);
+        convertView.setTag(holder);
 
-        return paramView;
+        return convertView;
     }
 
     final class ViewHolder

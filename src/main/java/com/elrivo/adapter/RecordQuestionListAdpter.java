@@ -31,14 +31,14 @@ public class RecordQuestionListAdpter extends BaseAdapter
      * All lists are matched with contains. doneList is checked first, so a question in both
      * doneList and wrongList shows as right.
      */
-    public RecordQuestionListAdpter(ArrayList paramArrayList, Context paramContext, ArrayList paramArrayList1, ArrayList paramArrayList2, ArrayList paramArrayList3, int paramInt)
+    public RecordQuestionListAdpter(ArrayList questions, Context context, ArrayList doneList, ArrayList wrongList, ArrayList partialList, int startIndex)
     {
-        this.questions = paramArrayList;
-        this.doneList = paramArrayList1;
-        this.wrongList = paramArrayList2;
-        this.partialList = paramArrayList3;
-        this.inflater = LayoutInflater.from(paramContext);
-        this.startIndex = paramInt;
+        this.questions = questions;
+        this.doneList = doneList;
+        this.wrongList = wrongList;
+        this.partialList = partialList;
+        this.inflater = LayoutInflater.from(context);
+        this.startIndex = startIndex;
     }
 
     public int getCount()
@@ -46,78 +46,78 @@ public class RecordQuestionListAdpter extends BaseAdapter
         return this.questions.size();
     }
 
-    public Object getItem(int paramInt)
+    public Object getItem(int position)
     {
-        return this.questions.get(paramInt);
+        return this.questions.get(position);
     }
 
-    public long getItemId(int paramInt)
+    public long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        if (paramView == null) {
-            paramView = this.inflater.inflate(R.layout.exam_questionlist_item, null);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.exam_questionlist_item, null);
         }
-        ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
-        if (localViewHolder == null) {
-            localViewHolder = new ViewHolder();
-            localViewHolder.view = paramView.findViewById(R.id.itemDoneImage);
-            localViewHolder.text = (TextView)paramView.findViewById(R.id.itemText);
-            localViewHolder.image = (ImageView)paramView.findViewById(R.id.itemAnswerImage);
+        ViewHolder holder = (ViewHolder)convertView.getTag();
+        if (holder == null) {
+            holder = new ViewHolder();
+            holder.view = convertView.findViewById(R.id.itemDoneImage);
+            holder.text = (TextView)convertView.findViewById(R.id.itemText);
+            holder.image = (ImageView)convertView.findViewById(R.id.itemAnswerImage);
         }
-        String str = "";
+        String number = "";
         // Same numbering as the question list: position + startIndex + 1, zero-padded below 10.
         // Example: startIndex 20 at position 0 gives "21".
-        if (1 + (paramInt + startIndex) > 9)
-            str = "" + (1 + (paramInt + startIndex));
+        if (1 + (position + startIndex) > 9)
+            number = "" + (1 + (position + startIndex));
         else
-            str = "0" + (paramInt + 1 + startIndex);
+            number = "0" + (position + 1 + startIndex);
         // Order of checks: doneList gets the right icon, then wrongList the error icon, then
         // partialList blue with no icon. Anything else is red and unanswered.
-        if (!this.doneList.contains(this.questions.get(paramInt)))
+        if (!this.doneList.contains(this.questions.get(position)))
         {
-            if (this.wrongList.contains(this.questions.get(paramInt)))
+            if (this.wrongList.contains(this.questions.get(position)))
             {
-                localViewHolder.view.setBackgroundResource(R.drawable.exam_button_1);
-                localViewHolder.text.setTextColor(Color.BLUE);
+                holder.view.setBackgroundResource(R.drawable.exam_button_1);
+                holder.text.setTextColor(Color.BLUE);
                 // Every branch sets the icon's visibility, because a recycled view still holds the
                 // last row's state.
-                localViewHolder.image.setVisibility(View.VISIBLE);
-                localViewHolder.image.setImageResource(R.drawable.option_selected_error);
+                holder.image.setVisibility(View.VISIBLE);
+                holder.image.setImageResource(R.drawable.option_selected_error);
             }
-            else if (this.partialList.contains(this.questions.get(paramInt)))
+            else if (this.partialList.contains(this.questions.get(position)))
             {
-                localViewHolder.view.setBackgroundResource(R.drawable.exam_button_1);
-                localViewHolder.text.setTextColor(Color.BLUE);
-                localViewHolder.image.setVisibility(View.GONE);
+                holder.view.setBackgroundResource(R.drawable.exam_button_1);
+                holder.text.setTextColor(Color.BLUE);
+                holder.image.setVisibility(View.GONE);
             }
             else
             {
-                localViewHolder.view.setBackgroundResource(R.drawable.exam_button_2);
-                localViewHolder.text.setTextColor(Color.RED);
-                localViewHolder.image.setVisibility(View.GONE);
+                holder.view.setBackgroundResource(R.drawable.exam_button_2);
+                holder.text.setTextColor(Color.RED);
+                holder.image.setVisibility(View.GONE);
             }
         }
         else
         {
-            localViewHolder.view.setBackgroundResource(R.drawable.exam_button_1);
-            localViewHolder.text.setTextColor(Color.BLUE);
-            localViewHolder.image.setVisibility(View.VISIBLE);
-            localViewHolder.image.setImageResource(R.drawable.option_selected_right);
+            holder.view.setBackgroundResource(R.drawable.exam_button_1);
+            holder.text.setTextColor(Color.BLUE);
+            holder.image.setVisibility(View.VISIBLE);
+            holder.image.setImageResource(R.drawable.option_selected_right);
         }
-        localViewHolder.text.setText(str);
+        holder.text.setText(number);
 
         // Saves the first positive row height. Views not yet laid out report 0, so the check
         // repeats until one is measured.
         if (MyQuestionList.currentIndex <= 0)
         {
-            MyQuestionList.currentIndex = paramView.getHeight();
+            MyQuestionList.currentIndex = convertView.getHeight();
         }
-        paramView.setTag(localViewHolder);
-        return paramView;
+        convertView.setTag(holder);
+        return convertView;
     }
 
     final class ViewHolder
