@@ -234,11 +234,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 if(msg.what == 404){
-					 // A duration of 1 is Toast.LENGTH_LONG.
-					 Toast.makeText(CourseActivity.this, "找不到地址", 1).show();
+					 Toast.makeText(CourseActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what==100){
-					 Toast.makeText(CourseActivity.this, "传输失败", 1).show();
+					 Toast.makeText(CourseActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
@@ -270,10 +269,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 if(msg.what == 404){
-					 Toast.makeText(CourseActivity.this, "找不到地址", 1).show();
+					 Toast.makeText(CourseActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what==100){
-				     Toast.makeText(CourseActivity.this, "传输失败", 1).show();
+				     Toast.makeText(CourseActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
@@ -336,10 +335,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 					             ThreadPoolUtils.execute(new HttpGetThread(coursehand, courseUrl));
 							}
 						}else{
-								 Toast.makeText(CourseActivity.this, "暂无专业", 1).show();
+								 Toast.makeText(CourseActivity.this, "暂无专业", Toast.LENGTH_LONG).show();
 						}
 					 }else{
-						Toast.makeText(CourseActivity.this, "暂无专业", 1).show(); 
+						Toast.makeText(CourseActivity.this, "暂无专业", Toast.LENGTH_LONG).show(); 
 					 }
 				 }
 			 }
@@ -354,10 +353,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 if(msg.what == 404){
-					 Toast.makeText(CourseActivity.this, "找不到地址", 1).show();
+					 Toast.makeText(CourseActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what==100){
-					 Toast.makeText(CourseActivity.this, "传输失败", 1).show();
+					 Toast.makeText(CourseActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;

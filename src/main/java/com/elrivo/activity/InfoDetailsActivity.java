@@ -214,7 +214,7 @@ public class InfoDetailsActivity extends BaseActivity{
 												editor.putString("jine", (Float.parseFloat(sp.getString("jine", "0"))+Float.parseFloat(info.getJineper()))+"");
 												editor.commit();
 											}else if(result.equals("shared")){
-												Toast.makeText(infoDetailsActivity, "该信息已分享过，将不再累计收入！", 0).show();
+												Toast.makeText(infoDetailsActivity, "该信息已分享过，将不再累计收入！", Toast.LENGTH_SHORT).show();
 											}
 										}
 									}
@@ -398,11 +398,11 @@ public class InfoDetailsActivity extends BaseActivity{
 				if(jsonString!=null){
 					String result = myJson.favorite(jsonString);
 					if("ok".equals(result)){
-						Toast.makeText(InfoDetailsActivity.this, "收藏成功", 1).show();
+						Toast.makeText(InfoDetailsActivity.this, "收藏成功", Toast.LENGTH_LONG).show();
 					}else if("fail".equals(result)){
-						Toast.makeText(InfoDetailsActivity.this, "取消收藏", 1).show();
+						Toast.makeText(InfoDetailsActivity.this, "取消收藏", Toast.LENGTH_LONG).show();
 					}else{
-						Toast.makeText(InfoDetailsActivity.this, "操作失败", 1).show();
+						Toast.makeText(InfoDetailsActivity.this, "操作失败", Toast.LENGTH_LONG).show();
 					}
 				}
 			}
@@ -428,7 +428,7 @@ public class InfoDetailsActivity extends BaseActivity{
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qq+"&card_type=person&source=qrcode"));
 				InfoDetailsActivity.this.startActivity(intent);
 			}else{
-				Toast.makeText(InfoDetailsActivity.this, "请安装手机QQ", 1).show();
+				Toast.makeText(InfoDetailsActivity.this, "请安装手机QQ", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -553,7 +553,7 @@ public class InfoDetailsActivity extends BaseActivity{
 							+"}";
 					ThreadPoolUtils.execute(new HttpPostThread(chand,Model.InfoCommentURL,"1",line));
 				}else{
-					Toast.makeText(InfoDetailsActivity.this, "登录后可评论", 1).show();
+					Toast.makeText(InfoDetailsActivity.this, "登录后可评论", Toast.LENGTH_LONG).show();
 				}
 				
 			} 
@@ -570,7 +570,7 @@ public class InfoDetailsActivity extends BaseActivity{
 			else if(mID == R.id.Info_fenxiang){
 				SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 				if(sp == null || !sp.contains("userId")){
-					Toast.makeText(InfoDetailsActivity.this, "登录之后分享才会积累金额哦！", 1).show();
+					Toast.makeText(InfoDetailsActivity.this, "登录之后分享才会积累金额哦！", Toast.LENGTH_LONG).show();
 				}
 				showShare();
 			}

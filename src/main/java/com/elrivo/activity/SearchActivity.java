@@ -142,9 +142,9 @@ public class SearchActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 404) {
-				Toast.makeText(SearchActivity.this, "找不到地址", 1).show();
+				Toast.makeText(SearchActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 			} else if (msg.what == 100) {
-				Toast.makeText(SearchActivity.this, "传输失败", 1).show();
+				Toast.makeText(SearchActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 			} else if (msg.what == 200) {
 				String requestJsonStr = (String) msg.obj;
 				if (requestJsonStr != null) {
