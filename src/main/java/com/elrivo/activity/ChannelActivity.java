@@ -310,7 +310,7 @@ public class ChannelActivity extends BaseActivity implements
         // carries that result.
         if (userAdapter.isListChanged()) {
             Intent intent=new Intent(getApplicationContext(), MainActivity.class);
-            setResult(10, intent);
+            setResult(FrameActivity.CHANNELRESULT, intent);
             finish();
             Log.d(TAG, "数据发生改变");
         } else {

@@ -414,7 +414,7 @@ public class InfoDetailsActivity extends BaseActivity{
 		public void onClick(View v) {
 			tel = tel.trim();
 			if(tel!=null && !tel.equals("")){
-				Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + tel)); 
+				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)); 
 				InfoDetailsActivity.this.startActivity(intent);  
 			}
 		}
@@ -425,7 +425,7 @@ public class InfoDetailsActivity extends BaseActivity{
 		@Override
 		public void onClick(View v) {
 			if(BaseTools.checkIsApkInstalledByPkgName(InfoDetailsActivity.this, "com.tencent.mobileqq")){
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qq+"&card_type=person&source=qrcode"));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qq+"&card_type=person&source=qrcode"));
 				InfoDetailsActivity.this.startActivity(intent);
 			}else{
 				Toast.makeText(InfoDetailsActivity.this, "请安装手机QQ", Toast.LENGTH_LONG).show();

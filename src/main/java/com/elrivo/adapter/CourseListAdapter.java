@@ -1,6 +1,7 @@
 package com.elrivo.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class CourseListAdapter extends BaseAdapter {
 			viewholder.text = (TextView) convertView.findViewById(R.id.titleTextView);
 			// Size and colour are set once per holder and persist when the view is recycled.
 			viewholder.text.setTextSize(18);
-			viewholder.text.setTextColor(0xff000000);
+			viewholder.text.setTextColor(Color.BLACK);
 			convertView.setTag(viewholder);
 		}
 		viewholder.text.setText(item.getSiteCourseName());
