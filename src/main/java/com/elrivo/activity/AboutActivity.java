@@ -211,7 +211,7 @@ public class AboutActivity extends BaseActivity {
 										// confirmed share. Missing gives "1.0", and "2.0" gives
 										// "3.0". A non-numeric stored value makes parseFloat
 										// throw.
-										float f = (float) (Float.parseFloat(sp.getString("jine", "0"))+1);
+										float f = Float.parseFloat(sp.getString("jine", "0"))+1;
 										editor.putString("jine", f+"");
 										editor.commit();
 									}

@@ -258,7 +258,7 @@ public class ChannelActivity extends BaseActivity implements
                 break;
             default:
                 //私有课堂处理逻辑 特殊处理课堂列表
-                CatalogInfo ochannel=(CatalogInfo)((CategoryAdapter)parent.getAdapter()).getChannelList()
+                CatalogInfo ochannel=((CategoryAdapter)parent.getAdapter()).getChannelList()
                                 .get(position);
                 if(ochannel.getId().equals("0")){
                     Intent intent=new Intent(getApplicationContext(), CourseActivity.class);

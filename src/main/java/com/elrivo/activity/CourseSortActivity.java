@@ -232,7 +232,7 @@ public class CourseSortActivity extends BaseActivity implements
 					if (couponlist != null) {
 						Iterator<QzChapter> iterator = couponlist.iterator();
 						while (iterator.hasNext()) {
-							QzChapter info = (QzChapter) iterator.next();
+							QzChapter info = iterator.next();
 							userChannelList.add(info);
 						}
 						courseSortAdapter.notifyDataSetChanged();

@@ -22,7 +22,6 @@ import com.elrivo.net.ThreadPoolUtils;
 import com.elrivo.thread.HttpGetThread;
 import com.elrivo.utils.MyJson;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -132,7 +131,7 @@ public class FavoriteInfoListActivity extends BaseActivity {
 						}
 						Iterator<InfoInfo> iterator = newList.iterator();
 						while (iterator.hasNext()) {
-							InfoInfo info = (InfoInfo) iterator.next();
+							InfoInfo info = iterator.next();
 							list.add(info);
 						}
 						mAdapter.notifyDataSetChanged();
@@ -155,7 +154,7 @@ public class FavoriteInfoListActivity extends BaseActivity {
 					InfoDetailsActivity.class);
 			Bundle bund = new Bundle();
 			// arg2 indexes list directly because the list has no header view.
-			bund.putSerializable("InfoInfo", (Serializable) list.get(arg2));
+			bund.putSerializable("InfoInfo", list.get(arg2));
 			intent.putExtra("value", bund);
 			FavoriteInfoListActivity.this.startActivity(intent);
 		}

@@ -40,7 +40,7 @@ public class AreaAdapter extends BaseAdapter{
 	 * @param type       为0时显示箭头图标, 否则隐藏
 	 *****************************************/
 	public AreaAdapter(Context activity, List<Area> model , int type){
-		this.activity = (Context)activity;
+		this.activity = activity;
 		areaList = model;
 		this.type = type;
 		this.inflater = LayoutInflater.from(activity);
