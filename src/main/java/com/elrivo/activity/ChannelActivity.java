@@ -183,13 +183,13 @@ public class ChannelActivity extends BaseActivity implements
                     /**
                      * 解析专业列表
                      */
-                    List<QzMajor> couponlist = myJson.getMajorList(result);
-                    if (couponlist != null && couponlist.size()>0) {
+                    List<QzMajor> majorList = myJson.getMajorList(result);
+                    if (majorList != null && majorList.size()>0) {
                         // Majors are appended to the list held by the section's adapter, and the
                         // grid is refreshed afterwards.
                         CategoryAdapter categoryAdapter=adapterMap.get(mfktId);
                         List<CatalogInfo> list=categoryAdapter.getChannelList();
-                        for (QzMajor info : couponlist) {
+                        for (QzMajor info : majorList) {
                             CatalogInfo cinfo=new CatalogInfo();
                             cinfo.setName(info.getMajorName());
                             //做特殊标记,点击时进入免费课堂

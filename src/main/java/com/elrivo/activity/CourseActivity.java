@@ -56,7 +56,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 	private String catalogId=null;
 	Map<String,CourseAdapter> adapterMap=new HashMap<String,CourseAdapter>();
 	List<QzSiteCourse> userChannelList = new ArrayList<QzSiteCourse>();
-	List<QzMajor> couponlist=new ArrayList<QzMajor>();
+	List<QzMajor> majorList=new ArrayList<QzMajor>();
 	private MyJson myJson=new MyJson();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -204,9 +204,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// Each grid's id is its major's index in couponlist, set in majorhand, so the clicked
+			// Each grid's id is its major's index in majorList, set in majorhand, so the clicked
 			// grid maps back to its major.
-			QzMajor m=couponlist.get(parent.getId());
+			QzMajor m=majorList.get(parent.getId());
 			if (m!=null) {
 				CourseAdapter courseDragAdapter=adapterMap.get(m.getId());
 				if (courseDragAdapter!=null) {
@@ -277,10 +277,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
 					 if (result!=null) {
-						 couponlist= myJson.getMajorList(result);
-						 if (couponlist!=null&&couponlist.size()>0) {
+						 majorList= myJson.getMajorList(result);
+						 if (majorList!=null&&majorList.size()>0) {
 							 int i=0;
-							 for (final QzMajor m : couponlist) {
+							 for (final QzMajor m : majorList) {
 								 LinearLayout viewGroup = new LinearLayout(CourseActivity.this);
 								 viewGroup.setBackgroundResource(R.drawable.my_tab_background);
 								 viewGroup.setPadding(15, 0, 15, 15);
@@ -361,13 +361,12 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
 					 if (result!=null) {
-						 // This local list shadows the majors field, so couponlist itself is left
-						 // untouched.
-						 List<QzSiteCourse> couponlist=myJson.getCourseList(result);
-						 if (couponlist!=null&&couponlist.size()>0) {
+						 // This reply's courses, kept apart from majorList.
+						 List<QzSiteCourse> courseList=myJson.getCourseList(result);
+						 if (courseList!=null&&courseList.size()>0) {
 							 List<QzSiteCourse>userChannelList=new ArrayList<QzSiteCourse>();
 							 String majorId="";
-							 for (QzSiteCourse Site : couponlist) {
+							 for (QzSiteCourse Site : courseList) {
 								 userChannelList.add(Site);
 								 // The major id comes from the last course, so every course in one
 								 // reply is taken to belong to the same major.
@@ -379,7 +378,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 							 courseDragAdapter.setOldCount(count);
 							 courseDragAdapter.setListData(userChannelList);
 							 courseDragAdapter.notifyDataSetChanged();
-							 count=count+couponlist.size();
+							 count=count+courseList.size();
 						}
 					 }
 				 }

@@ -228,9 +228,9 @@ public class CourseSortActivity extends BaseActivity implements
 			} else if (msg.what == 200) {
 				String result = (String) msg.obj;
 				if (result != null) {
-					List<QzChapter> couponlist = myJson.getCourseSortList(result);
-					if (couponlist != null) {
-						Iterator<QzChapter> iterator = couponlist.iterator();
+					List<QzChapter> chapterList = myJson.getCourseSortList(result);
+					if (chapterList != null) {
+						Iterator<QzChapter> iterator = chapterList.iterator();
 						while (iterator.hasNext()) {
 							QzChapter info = iterator.next();
 							userChannelList.add(info);
