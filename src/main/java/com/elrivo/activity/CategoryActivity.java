@@ -50,7 +50,7 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
     // The school's default catalog that hand sets on the top level, which stays the top level.
     private String defaultCatalogId=null;
 
-    private NoScroolGridView catagoryGridView;
+    private NoScroolGridView categoryGridView;
     CategoryAdapter categoryAdapter;
     List<CatalogInfo> userChannelList = new ArrayList<CatalogInfo>();
     private MyJson myJson=new MyJson();
@@ -102,12 +102,12 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
             info.setName("返回");
             userChannelList.add(info);
         }
-        // This must run after initView, which assigns catagoryGridView only as its last step.
+        // This must run after initView, which assigns categoryGridView only as its last step.
         categoryAdapter = new CategoryAdapter(this, userChannelList);
         //绑定适配器
-        catagoryGridView.setAdapter(categoryAdapter);
+        categoryGridView.setAdapter(categoryAdapter);
         //设置监听事件
-        catagoryGridView.setOnItemClickListener(this);
+        categoryGridView.setOnItemClickListener(this);
     }
     private void initView() {
         title = (TextView)findViewById(R.id.title);
@@ -174,7 +174,7 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
         //加载默认图片
         ImageLoader.getInstance().displayImage(url, category_picture, Options.getListOptions());
         category_picture.setOnClickListener(mOnclickListener);
-        catagoryGridView = (NoScroolGridView) findViewById(R.id.userGridView);
+        categoryGridView = (NoScroolGridView) findViewById(R.id.userGridView);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.List;
  * from the "userInfo" preferences.
  */
 public class MyActivity1 extends BaseActivity implements AdapterView.OnItemClickListener {
-	private NoScroolGridView catagoryGridView;
+	private NoScroolGridView categoryGridView;
 	private TextView mMy_register;
 	private List<CatalogInfo> list = new ArrayList<CatalogInfo>();
 	private MyAdapter myAdapter;
@@ -69,7 +69,7 @@ public class MyActivity1 extends BaseActivity implements AdapterView.OnItemClick
 		mMy_login = (TextView) findViewById(R.id.My_login);
 
 		mMy_address = (TextView) findViewById(R.id.My_address);
-		catagoryGridView = (NoScroolGridView) findViewById(R.id.userGridView);
+		categoryGridView = (NoScroolGridView) findViewById(R.id.userGridView);
 
 		list.add(new CatalogInfo("1", "新手学堂",
 				R.drawable.my_1));
@@ -117,8 +117,8 @@ public class MyActivity1 extends BaseActivity implements AdapterView.OnItemClick
 				R.drawable.my_xygl));
 
 		myAdapter = new MyAdapter(MyActivity1.this, list);
-		catagoryGridView.setAdapter(myAdapter);
-		catagoryGridView.setOnItemClickListener(this);
+		categoryGridView.setAdapter(myAdapter);
+		categoryGridView.setOnItemClickListener(this);
 
 		MyOnclickListener mOnclickListener = new MyOnclickListener();
 
