@@ -32,7 +32,7 @@ public class FavoriteInfoListActivity extends BaseActivity {
 	private MyJson myJson = new MyJson();
 	private List<InfoInfo> list = new ArrayList<InfoInfo>();
 	private InfoAdapter mAdapter = null;
-	private Button ListBottem = null;
+	private Button listBottom = null;
 	/**
 	 * Inclusive 1-based window. With a page size of 10, the first request asks for 1 to 10 and the
 	 * next for 11 to 20.
@@ -44,7 +44,7 @@ public class FavoriteInfoListActivity extends BaseActivity {
 	/**
 	 * False while a page request is running, so a second tap only shows a wait message.
 	 */
-	private boolean listBottemFlag = true;
+	private boolean listBottomFlag = true;
 	private String userId = "";
 
 	@Override
@@ -68,20 +68,20 @@ public class FavoriteInfoListActivity extends BaseActivity {
 		mListView = (ListView) findViewById(R.id.InfoListView);
 		mAdapter = new InfoAdapter(list, FavoriteInfoListActivity.this);
 
-		ListBottem = new Button(FavoriteInfoListActivity.this);
-		ListBottem.setText("点击加载更多");
-		ListBottem.setOnClickListener(new View.OnClickListener() {
+		listBottom = new Button(FavoriteInfoListActivity.this);
+		listBottom.setText("点击加载更多");
+		listBottom.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				if (flag && listBottemFlag) {
+				if (flag && listBottomFlag) {
 					url = Model.GetFavoriteInfoURL + "userId=" + userId
 							+ "&start=" + mStart + "&end=" + mEnd;
 					ThreadPoolUtils.execute(new HttpGetThread(hand, url));
 					// Cleared once the request is queued. The handler sets it again on error or
 					// when a reply arrives.
-					listBottemFlag = false;
-				} else if (!listBottemFlag) {
+					listBottomFlag = false;
+				} else if (!listBottomFlag) {
 					Toast.makeText(FavoriteInfoListActivity.this, "加载中请稍候",
 							Toast.LENGTH_LONG).show();
 				}
@@ -89,9 +89,9 @@ public class FavoriteInfoListActivity extends BaseActivity {
 		});
 		// The footer is added before setAdapter, which older ListView versions require. It is
 		// marked not selectable, so it never reaches the item listener.
-		mListView.addFooterView(ListBottem, null, false);
+		mListView.addFooterView(listBottom, null, false);
 		// Hidden until a full page shows there may be more.
-		ListBottem.setVisibility(View.GONE);
+		listBottom.setVisibility(View.GONE);
 		mListView.setAdapter(mAdapter);
 		mListView.setOnItemClickListener(new MainListOnItemClickListener());
 
@@ -109,11 +109,11 @@ public class FavoriteInfoListActivity extends BaseActivity {
 			if (msg.what == 404) {
 				Toast.makeText(FavoriteInfoListActivity.this, "找不到地址",
 						Toast.LENGTH_LONG).show();
-				listBottemFlag = true;
+				listBottomFlag = true;
 			} else if (msg.what == 100) {
 				Toast.makeText(FavoriteInfoListActivity.this, "传输失败",
 						Toast.LENGTH_LONG).show();
-				listBottemFlag = true;
+				listBottomFlag = true;
 			} else if (msg.what == 200) {
 				String result = (String) msg.obj;
 				if (result != null) {
@@ -123,11 +123,11 @@ public class FavoriteInfoListActivity extends BaseActivity {
 						// page ends paging. When the total is an exact multiple of the page size,
 						// one more tap returns an empty page.
 						if (newList.size() == Model.pageSize) {
-							ListBottem.setVisibility(View.VISIBLE);
+							listBottom.setVisibility(View.VISIBLE);
 							mStart += Model.pageSize;
 							mEnd += Model.pageSize;
 						} else {
-							ListBottem.setVisibility(View.GONE);
+							listBottom.setVisibility(View.GONE);
 						}
 						Iterator<InfoInfo> iterator = newList.iterator();
 						while (iterator.hasNext()) {
@@ -138,7 +138,7 @@ public class FavoriteInfoListActivity extends BaseActivity {
 						mAdapter.notifyDataSetChanged();
 					}
 				}
-				listBottemFlag = true;
+				listBottomFlag = true;
 				mAdapter.notifyDataSetChanged();
 			}
 		}

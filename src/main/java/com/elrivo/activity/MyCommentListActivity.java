@@ -33,7 +33,7 @@ public class MyCommentListActivity extends BaseActivity {
 	private MyJson myJson = new MyJson();
 	private List<SignInfo> list = new ArrayList<SignInfo>();
 	private SignAdapter mAdapter = null;
-	private Button ListBottem = null;
+	private Button listBottom = null;
 
 	/**
 	 * The first request asks for start=1 and end=pageSize. Each full page shifts both values by
@@ -42,7 +42,7 @@ public class MyCommentListActivity extends BaseActivity {
 	private int mStart = 1, mEnd = Model.pageSize;
 	private String url = null;
 	private boolean flag = true;
-	private boolean listBottemFlag = true;
+	private boolean listBottomFlag = true;
 
 	private String userId = "";
 
@@ -74,23 +74,23 @@ public class MyCommentListActivity extends BaseActivity {
 		mListView = (ListView) findViewById(R.id.InfoListView);
 		mAdapter = new SignAdapter(list, MyCommentListActivity.this);
 
-		ListBottem = new Button(MyCommentListActivity.this);
-		ListBottem.setText("点击加载更多");
-		ListBottem.setOnClickListener(new View.OnClickListener() {
+		listBottom = new Button(MyCommentListActivity.this);
+		listBottom.setText("点击加载更多");
+		listBottom.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
-				// listBottemFlag is false while a request is in flight, which blocks duplicate
+				// listBottomFlag is false while a request is in flight, which blocks duplicate
 				// loads. The handler sets it back on 404, 100 and 200 replies.
-				if (flag && listBottemFlag) {
+				if (flag && listBottomFlag) {
 					url = Model.GetCommentURL + "userId=" + userId + "&start="
 							+ mStart + "&end=" + mEnd;
 					ThreadPoolUtils.execute(new HttpGetThread(hand, url));
 
-					listBottemFlag = false;
+					listBottomFlag = false;
 
-				} else if (!listBottemFlag) {
+				} else if (!listBottomFlag) {
 					Toast.makeText(MyCommentListActivity.this, "加载中请稍候",
 							Toast.LENGTH_LONG).show();
 				}
@@ -99,8 +99,8 @@ public class MyCommentListActivity extends BaseActivity {
 		});
 		// Added before setAdapter, as older ListView versions require. The footer stays hidden
 		// until a full page arrives.
-		mListView.addFooterView(ListBottem, null, false);
-		ListBottem.setVisibility(View.GONE);
+		mListView.addFooterView(listBottom, null, false);
+		listBottom.setVisibility(View.GONE);
 
 		mListView.setAdapter(mAdapter);
 
@@ -135,14 +135,14 @@ public class MyCommentListActivity extends BaseActivity {
 				Toast.makeText(MyCommentListActivity.this, "找不到地址",
 						Toast.LENGTH_LONG).show();
 
-				listBottemFlag = true;
+				listBottomFlag = true;
 
 			} else if (msg.what == 100) {
 
 				Toast.makeText(MyCommentListActivity.this, "传输失败",
 						Toast.LENGTH_LONG).show();
 
-				listBottemFlag = true;
+				listBottomFlag = true;
 
 			} else if (msg.what == 200) {
 
@@ -156,14 +156,14 @@ public class MyCommentListActivity extends BaseActivity {
 						// of pageSize, one extra tap returns an empty page and hides the footer.
 						if (newList.size() == Model.pageSize) {
 
-							ListBottem.setVisibility(View.VISIBLE);
+							listBottom.setVisibility(View.VISIBLE);
 
 							mStart = mStart + Model.pageSize;
 							mEnd = mEnd + Model.pageSize;
 
 						} else {
 
-							ListBottem.setVisibility(View.GONE);
+							listBottom.setVisibility(View.GONE);
 
 						}
 
@@ -176,7 +176,7 @@ public class MyCommentListActivity extends BaseActivity {
 						mAdapter.notifyDataSetChanged();
 					}
 				}
-				listBottemFlag = true;
+				listBottomFlag = true;
 				mAdapter.notifyDataSetChanged();
 			}
 		}

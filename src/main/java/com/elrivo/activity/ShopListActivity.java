@@ -39,11 +39,11 @@ public class ShopListActivity extends BaseActivity {
 	private MyJson myJson = new MyJson();
 	private List<ShopInfo> list = new ArrayList<ShopInfo>();
 	private ShopAdapter mAdapter = null;
-	private Button ListBottem = null;
+	private Button listBottom = null;
 	protected int mStart = 1;
 	protected int mEnd = Model.pageSize;
 	private String query = "";
-	private boolean listBottemFlag = true;
+	private boolean listBottomFlag = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,20 +82,20 @@ public class ShopListActivity extends BaseActivity {
 	private void initView() {
 		mListView = (ListView) findViewById(R.id.ShopListView);
 		mAdapter = new ShopAdapter(list, this);
-		ListBottem = new Button(this);
-		ListBottem.setText("点击加载更多");
-		ListBottem.setOnClickListener(new View.OnClickListener() {
+		listBottom = new Button(this);
+		listBottom.setText("点击加载更多");
+		listBottom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (listBottemFlag) {
+				if (listBottomFlag) {
 					load();
 				} else {
 					Toast.makeText(ShopListActivity.this, "加载中请稍候", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
-		mListView.addFooterView(ListBottem, null, false);
-		ListBottem.setVisibility(View.GONE);
+		mListView.addFooterView(listBottom, null, false);
+		listBottom.setVisibility(View.GONE);
 		mListView.setAdapter(mAdapter);
 		mListView.setOnItemClickListener(new ShopOnItemClickListener(this, list));
 		load();
@@ -103,7 +103,7 @@ public class ShopListActivity extends BaseActivity {
 
 	private void load() {
 		ThreadPoolUtils.execute(new HttpGetThread(hand, pageUrl()));
-		listBottemFlag = false;
+		listBottomFlag = false;
 	}
 
 	/** 下一页的地址 */
@@ -115,7 +115,7 @@ public class ShopListActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			listBottemFlag = true;
+			listBottomFlag = true;
 			if (msg.what == 404) {
 				Toast.makeText(ShopListActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 			} else if (msg.what == 100) {
@@ -125,11 +125,11 @@ public class ShopListActivity extends BaseActivity {
 				if (newList != null) {
 					// 满页时显示“加载更多”并后移分页窗口
 					if (newList.size() == Model.pageSize) {
-						ListBottem.setVisibility(View.VISIBLE);
+						listBottom.setVisibility(View.VISIBLE);
 						mStart += Model.pageSize;
 						mEnd += Model.pageSize;
 					} else {
-						ListBottem.setVisibility(View.GONE);
+						listBottom.setVisibility(View.GONE);
 					}
 					list.addAll(newList);
 					mAdapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ public class VideoPaperListActivity extends Fragment{
 	private String videourl;
 	private ListView mListView;
 	private BaseAdapter mAdapter = null;
-	private Button ListBottem= null;
+	private Button listBottom= null;
 	private Context ctx;
 	private List<QzPaper> paperList = new ArrayList<QzPaper>();
 	private Exam exam;
