@@ -47,7 +47,7 @@ public class DizhiActivity extends BaseActivity {
 		dizhi_OK = (TextView) findViewById(R.id.dizhi_OK);
 		dizhi_OK.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				addDizhi();
 			}
 		});

@@ -148,13 +148,13 @@ public class FavoriteInfoListActivity extends BaseActivity {
 	private class MainListOnItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			Intent intent = new Intent(FavoriteInfoListActivity.this,
 					InfoDetailsActivity.class);
 			Bundle bund = new Bundle();
-			// arg2 indexes list directly because the list has no header view.
-			bund.putSerializable("InfoInfo", list.get(arg2));
+			// position indexes list directly because the list has no header view.
+			bund.putSerializable("InfoInfo", list.get(position));
 			intent.putExtra("value", bund);
 			FavoriteInfoListActivity.this.startActivity(intent);
 		}

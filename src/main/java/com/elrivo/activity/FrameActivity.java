@@ -53,10 +53,10 @@ public class FrameActivity extends FragmentActivity {
 				selectTab(position);
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		MyOnclickListener mOnclickListener = new MyOnclickListener();

@@ -54,14 +54,14 @@ public class VideoPaperListActivity extends Fragment{
 	 * position is stored.
 	 */
 	@SuppressLint("ValidFragment")
-	public VideoPaperListActivity(Exam exam, Context ctx,List<QzPaper> paperList, String cousename) {
+	public VideoPaperListActivity(Exam exam, Context ctx,List<QzPaper> paperList, String courseName) {
 		this.ctx = ctx;
 		this.exam = exam; 
 		// The papers are of exam's course and chapter.
 		this.courseId = exam.getCourseId();
 		this.chapterId = exam.getChapterId();
 		this.paperList = paperList;
-		this.courseName =cousename;
+		this.courseName =courseName;
 	}
 
 	public static VideoPaperListActivity newInstance(Exam exam, Context ctx, List<QzPaper> paperList, String courseName , int position) {

@@ -25,10 +25,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
+	public Fragment getItem(int position) {
 		// Returns the stored instance. FragmentPagerAdapter calls this only when it has no
 		// fragment for that position yet.
-		return fragmentoneList.get(arg0);
+		return fragmentoneList.get(position);
 	}
 
 	@Override
