@@ -72,18 +72,18 @@ public class CoursePaperFragmentActivity extends FragmentActivity {
 		return true;
 	}
 	public class MyPagerAdapter extends FragmentPagerAdapter{
-		private List<QzGrade> chapterList = new ArrayList<QzGrade>();
-		public MyPagerAdapter(FragmentManager fm,List<QzGrade> chapterList) {
+		private List<QzGrade> grades = new ArrayList<QzGrade>();
+		public MyPagerAdapter(FragmentManager fm,List<QzGrade> grades) {
 			super(fm);
-			this.chapterList=chapterList;
+			this.grades=grades;
 		}       
         @Override  
         public CharSequence getPageTitle(int position) { 
-        	return chapterList.get(position).getGradeName();
+        	return grades.get(position).getGradeName();
         }		
         @Override
         public int getCount() {
-            return chapterList.size();
+            return grades.size();
         }
 
         @Override

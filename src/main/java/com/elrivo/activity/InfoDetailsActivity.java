@@ -146,9 +146,9 @@ public class InfoDetailsActivity extends BaseActivity{
 		item_abstract.setText(info.getNewsAbstract());
 		
 		
-		String endParames ;
-		endParames = Model.INFODETAILURL+"infoId="+info.getId();//请求参数,
-		http =  new HttpGetThread(hand, endParames);
+		String url ;
+		url = Model.INFODETAILURL+"infoId="+info.getId();//请求参数,
+		http =  new HttpGetThread(hand, url);
 		ThreadPoolUtils.execute(http);
 		
 		
@@ -192,7 +192,7 @@ public class InfoDetailsActivity extends BaseActivity{
 					HashMap<String, Object> res) {
 				 final SharedPreferences sp =getSharedPreferences("userInfo", MODE_PRIVATE);
 					if(sp!= null&&sp.contains("userId")){
-						String endParames = Model.InfoShareCompleteURL+"infoId="+info.getId()+"&shopId="+info.getShopId()+"&userId="+sp.getString("userId", "");
+						String url = Model.InfoShareCompleteURL+"infoId="+info.getId()+"&shopId="+info.getShopId()+"&userId="+sp.getString("userId", "");
 						ThreadPoolUtils.execute(new HttpGetThread(new Handler(){
 							@Override
 							public void handleMessage(Message msg) {
@@ -220,7 +220,7 @@ public class InfoDetailsActivity extends BaseActivity{
 									}
 								}
 							}
-						}, endParames));
+						}, url));
 					}
 				// 分享成功的回调
 				Message msg = new Message();
@@ -533,8 +533,8 @@ public class InfoDetailsActivity extends BaseActivity{
 			else if (mID == R.id.Info_details_off||mID == R.id.Info_details_off_bottom) {
 				SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 				if(sp != null&&sp.contains("userId")){
-					String endParames = Model.FavoriteURL+"id="+info.getId()+"&userId="+sp.getString("userId", "")+"&type=0";
-					ThreadPoolUtils.execute(new HttpGetThread(fhand, endParames));
+					String url = Model.FavoriteURL+"id="+info.getId()+"&userId="+sp.getString("userId", "")+"&type=0";
+					ThreadPoolUtils.execute(new HttpGetThread(fhand, url));
 				}else{
 					Intent intent = new Intent(InfoDetailsActivity.this,LoginActivity.class);
 					startActivity(intent);

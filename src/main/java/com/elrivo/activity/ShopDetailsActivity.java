@@ -41,9 +41,9 @@ public class ShopDetailsActivity extends BaseActivity {
 			public void onClick(View v) {
 				SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 				if (sp != null && sp.contains("userId")) {
-					String endParames = Model.FavoriteURL + "id=" + shop.getSid() + "&userId="
+					String url = Model.FavoriteURL + "id=" + shop.getSid() + "&userId="
 							+ sp.getString("userId", "") + "&type=1";
-					ThreadPoolUtils.execute(new HttpGetThread(fhand, endParames));
+					ThreadPoolUtils.execute(new HttpGetThread(fhand, url));
 				} else {
 					startActivity(new Intent(ShopDetailsActivity.this, LoginActivity.class));
 				}

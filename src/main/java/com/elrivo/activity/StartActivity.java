@@ -144,9 +144,9 @@ public class StartActivity extends BaseActivity{
 		layout.setBackgroundResource(R.drawable.ic_splash_screen);
 		String dbPath = "sdcard";
 		// Deletes the push SDK's device id file on every launch.
-		File design = new File(dbPath+"/libs/com.getui.sdk.deviceId.db");
-		if(design.exists() && design.isFile()){
-			design.delete();
+		File deviceIdFile = new File(dbPath+"/libs/com.getui.sdk.deviceId.db");
+		if(deviceIdFile.exists() && deviceIdFile.isFile()){
+			deviceIdFile.delete();
 		}
 		
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && Environment.getExternalStorageDirectory().canWrite()) {        	
