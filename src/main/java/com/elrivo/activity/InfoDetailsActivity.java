@@ -444,7 +444,7 @@ public class InfoDetailsActivity extends BaseActivity{
 			view.getSettings().setJavaScriptEnabled(true);
 			super.onPageFinished(view, url);
 
-			addImageClickListner();
+			adjustImagesAndLayout();
 			progressBar.setVisibility(View.GONE);
 			webView.setVisibility(View.VISIBLE);
 		}
@@ -504,7 +504,7 @@ public class InfoDetailsActivity extends BaseActivity{
 	}
 	
 	// 图片宽度铺满，相对地址补全为图片服务器地址，并设置页面边距和行高
-	private void addImageClickListner() {
+	private void adjustImagesAndLayout() {
 		webView.loadUrl("javascript:(function(){" +
 				"var objs = document.getElementsByTagName(\"img\");"
 				+ "for(var i=0;i<objs.length;i++)  {"
