@@ -128,11 +128,11 @@ public class AboutActivity extends BaseActivity {
 				// Feedback requires login. Users without a userId are sent to LoginActivity
 				// instead.
 				if (sp == null || !sp.contains("userId")) {
-					Intent intent4 = new Intent(AboutActivity.this,LoginActivity.class);
-		            startActivity(intent4);
+					Intent intent = new Intent(AboutActivity.this,LoginActivity.class);
+		            startActivity(intent);
 				}else {
-					Intent intent3 = new Intent(AboutActivity.this,FeedbackActivity.class);
-		            startActivity(intent3);
+					Intent intent = new Intent(AboutActivity.this,FeedbackActivity.class);
+		            startActivity(intent);
 				}
 				
 				break;

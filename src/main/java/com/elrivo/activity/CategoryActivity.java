@@ -361,9 +361,9 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
                 startActivity(intent);
             }else if (mID==R.id.MyBottemMoreBtn) {
                 // 更多
-                Intent intent_channel = new Intent(getApplicationContext(),
+                Intent intent = new Intent(getApplicationContext(),
                         AboutActivity.class);
-                startActivity(intent_channel);
+                startActivity(intent);
             }else if(mID==R.id.category_picture){
                 /**
                  * 根据栏目ID，获取该栏目点击图片对应的URL地址，显示内容

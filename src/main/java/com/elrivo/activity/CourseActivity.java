@@ -164,18 +164,18 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			int mID=v.getId();
 			//搜索
 			 if(mID==R.id.MyBottemSearchBtn){
-				Intent intent3 = new Intent(CourseActivity.this,FrameActivity.class);
-				CourseActivity.this.startActivity(intent3);
+				Intent intent = new Intent(CourseActivity.this,FrameActivity.class);
+				CourseActivity.this.startActivity(intent);
 			}
 			// 我的
 			else if(mID==R.id.MyBottemMyBtn){
-				 Intent intent3 = new Intent(CourseActivity.this,MyActivity1.class);
-				 CourseActivity.this.startActivity(intent3);
+				 Intent intent = new Intent(CourseActivity.this,MyActivity1.class);
+				 CourseActivity.this.startActivity(intent);
 			}
 			// 更多
 			else if(mID==R.id.MyBottemMoreBtn){
-				 Intent intent_channel = new Intent(getApplicationContext(), AboutActivity.class);
-				 CourseActivity.this.startActivity(intent_channel);
+				 Intent intent = new Intent(getApplicationContext(), AboutActivity.class);
+				 CourseActivity.this.startActivity(intent);
 			}
 			else if (mID==R.id.category_picture) {
 				// Only a link under Model.HTTPURL opens details. The info id is the last path

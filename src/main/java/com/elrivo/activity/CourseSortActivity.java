@@ -317,21 +317,21 @@ public class CourseSortActivity extends BaseActivity implements
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.MyBottemSearchBtn: {
-				Intent intent3 = new Intent(CourseSortActivity.this,
+				Intent intent = new Intent(CourseSortActivity.this,
 						FrameActivity.class);
-				CourseSortActivity.this.startActivity(intent3);
+				CourseSortActivity.this.startActivity(intent);
 				break;
 			}
 			case R.id.MyBottemMyBtn: {
-				Intent intent3 = new Intent(CourseSortActivity.this,
+				Intent intent = new Intent(CourseSortActivity.this,
 						MyActivity1.class);
-				CourseSortActivity.this.startActivity(intent3);
+				CourseSortActivity.this.startActivity(intent);
 				break;
 			}
 			case R.id.MyBottemMoreBtn: {
-				Intent intent_channel = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						AboutActivity.class);
-				startActivity(intent_channel);
+				startActivity(intent);
 				break;
 			}
 			case R.id.category_picture: {
