@@ -162,10 +162,10 @@ public class CategoryActivity extends BaseActivity implements AdapterView.OnItem
             }
         }else{
             //获取手机的配置参数
-            SharedPreferences userInfo = getSharedPreferences("share",
+            SharedPreferences sp = getSharedPreferences("share",
                     Activity.MODE_PRIVATE);
             // Without a saved schoolId the request is still sent, with an empty value.
-            String schoolId = userInfo.getString("schoolId", "");
+            String schoolId = sp.getString("schoolId", "");
             //获取默认栏目Url
             String getDefaultCatalog=Model.GetDefaultCatalog+"schoolId="+schoolId;
             //执行异步加载

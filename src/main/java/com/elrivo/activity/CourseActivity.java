@@ -135,11 +135,11 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 		category_picture.setMaxHeight(screenWidth*5);
 		String url="";
 		if (catalogId!=null) {
-			String globlePicture = Model.catalogPicture.get(catalogId);
+			String catalogPicture = Model.catalogPicture.get(catalogId);
 			// Absolute picture addresses are used as given, and anything else is appended to
 			// SHOPLISTIMGURL.
-			if (globlePicture != null && globlePicture.startsWith("http")) {
-				url = globlePicture;
+			if (catalogPicture != null && catalogPicture.startsWith("http")) {
+				url = catalogPicture;
 			} else {
 				url = Model.SHOPLISTIMGURL + Model.catalogPicture.get(catalogId);
 			}
@@ -248,9 +248,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 							// link.
 							catalogId=info.getId();
 							String url="";
-							String globlePicture = info.getPicture();
-							if (globlePicture != null && globlePicture.startsWith("http")) {
-								url = globlePicture;
+							String catalogPicture = info.getPicture();
+							if (catalogPicture != null && catalogPicture.startsWith("http")) {
+								url = catalogPicture;
 							} else {
 								url = Model.SHOPLISTIMGURL + Model.catalogPicture.get(catalogId);
 							}
@@ -297,9 +297,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 								 mLayoutParams2.setMargins(15, 0, 15, 0);
 								 viewGroup.addView(textView, mLayoutParams2);
 								 
-								 LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(
+								 LinearLayout.LayoutParams gridLayoutParams = new LinearLayout.LayoutParams(
 										 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-								 LayoutParams.setMargins(14, 15, 14, 0);
+								 gridLayoutParams.setMargins(14, 15, 14, 0);
 								 NoScroolGridView dragGrid = new NoScroolGridView(CourseActivity.this);
 								 // The grid id equals the major's index, and onItemClick relies on
 								 // this.
@@ -317,7 +317,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 					             dragGrid.setAdapter(courseDragAdapter);
 					             adapterMap.put(m.getId(), courseDragAdapter);
 					             dragGrid.setOnItemClickListener(CourseActivity.this);
-					             viewGroup.addView(dragGrid,LayoutParams);	
+					             viewGroup.addView(dragGrid,gridLayoutParams);	
 					             
 					             LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
 						 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -366,11 +366,11 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 						 if (courseList!=null&&courseList.size()>0) {
 							 List<QzSiteCourse>userChannelList=new ArrayList<QzSiteCourse>();
 							 String majorId="";
-							 for (QzSiteCourse Site : courseList) {
-								 userChannelList.add(Site);
+							 for (QzSiteCourse site : courseList) {
+								 userChannelList.add(site);
 								 // The major id comes from the last course, so every course in one
 								 // reply is taken to belong to the same major.
-								 majorId=Site.getMajorId();
+								 majorId=site.getMajorId();
 							 }
 							 CourseAdapter courseDragAdapter=adapterMap.get(majorId);
 							 // oldCount is the total before this reply, e.g. replies of 4 then 3
