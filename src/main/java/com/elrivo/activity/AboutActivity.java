@@ -117,8 +117,7 @@ public class AboutActivity extends BaseActivity {
 			switch (mID) {
 			case R.id.More_list_gengxin:
 				if (NetworkConn.isAvailable(AboutActivity.this)) {
-					HttpGetThread http = new HttpGetThread(hand, Model.GetUpdateInfoURL);
-					ThreadPoolUtils.execute(http);
+					ThreadPoolUtils.execute(new HttpGetThread(hand, Model.GetUpdateInfoURL));
 				} else {
 					Toast.makeText(AboutActivity.this, "网络错误", Toast.LENGTH_SHORT)
 							.show();

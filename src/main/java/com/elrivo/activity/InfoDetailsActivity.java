@@ -146,8 +146,7 @@ public class InfoDetailsActivity extends BaseActivity{
 		item_abstract.setText(info.getNewsAbstract());
 		
 		
-		String url ;
-		url = Model.INFODETAILURL+"infoId="+info.getId();//请求参数,
+		String url = Model.INFODETAILURL+"infoId="+info.getId();//请求参数,
 		http =  new HttpGetThread(hand, url);
 		ThreadPoolUtils.execute(http);
 		

@@ -208,19 +208,16 @@ public class StartActivity extends BaseActivity{
 					String schoolId = shared.getString("schoolId", "");
 					
 					//获取点播类别
-					HttpGetThread htt = new HttpGetThread(chand, Model.TopCatalogURL+"schoolId="+schoolId);
-					ThreadPoolUtils.execute(htt);
+					ThreadPoolUtils.execute(new HttpGetThread(chand, Model.TopCatalogURL+"schoolId="+schoolId));
 					
 					//获取学校信息
-					HttpGetThread ht = new HttpGetThread(hand1, Model.SchoolURL);
-					ThreadPoolUtils.execute(ht);
+					ThreadPoolUtils.execute(new HttpGetThread(hand1, Model.SchoolURL));
 					
 					// The version request, whose reply leads off the splash, goes out 1.5 s after
 					// the others, so the splash shows at least that long.
 					Thread.sleep(1500);
 					//获取版本信息
-					HttpGetThread http = new HttpGetThread(uhand,Model.GetUpdateInfoURL);
-					ThreadPoolUtils.execute(http);
+					ThreadPoolUtils.execute(new HttpGetThread(uhand,Model.GetUpdateInfoURL));
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
