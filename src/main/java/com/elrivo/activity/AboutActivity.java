@@ -117,8 +117,7 @@ public class AboutActivity extends BaseActivity {
 			switch (mID) {
 			case R.id.More_list_gengxin:
 				if (NetworkConn.isAvailable(AboutActivity.this)) {
-					HttpGetThread http = new HttpGetThread(hand, Model.GetUpdateInfoURL);
-					ThreadPoolUtils.execute(http);
+					ThreadPoolUtils.execute(new HttpGetThread(hand, Model.GetUpdateInfoURL));
 				} else {
 					Toast.makeText(AboutActivity.this, "网络错误", Toast.LENGTH_SHORT)
 							.show();
@@ -128,11 +127,11 @@ public class AboutActivity extends BaseActivity {
 				// Feedback requires login. Users without a userId are sent to LoginActivity
 				// instead.
 				if (sp == null || !sp.contains("userId")) {
-					Intent intent4 = new Intent(AboutActivity.this,LoginActivity.class);
-		            startActivity(intent4);
+					Intent intent = new Intent(AboutActivity.this,LoginActivity.class);
+		            startActivity(intent);
 				}else {
-					Intent intent3 = new Intent(AboutActivity.this,FeedbackActivity.class);
-		            startActivity(intent3);
+					Intent intent = new Intent(AboutActivity.this,FeedbackActivity.class);
+		            startActivity(intent);
 				}
 				
 				break;
@@ -211,7 +210,7 @@ public class AboutActivity extends BaseActivity {
 										// confirmed share. Missing gives "1.0", and "2.0" gives
 										// "3.0". A non-numeric stored value makes parseFloat
 										// throw.
-										float f = (float) (Float.parseFloat(sp.getString("jine", "0"))+1);
+										float f = Float.parseFloat(sp.getString("jine", "0"))+1;
 										editor.putString("jine", f+"");
 										editor.commit();
 									}

@@ -183,13 +183,13 @@ public class ChannelActivity extends BaseActivity implements
                     /**
                      * 解析专业列表
                      */
-                    List<QzMajor> couponlist = myJson.getMajorList(result);
-                    if (couponlist != null && couponlist.size()>0) {
+                    List<QzMajor> majorList = myJson.getMajorList(result);
+                    if (majorList != null && majorList.size()>0) {
                         // Majors are appended to the list held by the section's adapter, and the
                         // grid is refreshed afterwards.
                         CategoryAdapter categoryAdapter=adapterMap.get(mfktId);
-                        List<CatalogInfo> list=categoryAdapter.getChannnelLst();
-                        for (QzMajor info : couponlist) {
+                        List<CatalogInfo> list=categoryAdapter.getChannelList();
+                        for (QzMajor info : majorList) {
                             CatalogInfo cinfo=new CatalogInfo();
                             cinfo.setName(info.getMajorName());
                             //做特殊标记,点击时进入免费课堂
@@ -253,12 +253,12 @@ public class ChannelActivity extends BaseActivity implements
                     }
                 }
                 // The tapped channel is marked as selected after the new screen has been started.
-                userAdapter.setSeclection(position);
+                userAdapter.setSelection(position);
                 userAdapter.notifyDataSetChanged();
                 break;
             default:
                 //私有课堂处理逻辑 特殊处理课堂列表
-                CatalogInfo ochannel=(CatalogInfo)((CategoryAdapter)parent.getAdapter()).getChannnelLst()
+                CatalogInfo ochannel=((CategoryAdapter)parent.getAdapter()).getChannelList()
                                 .get(position);
                 if(ochannel.getId().equals("0")){
                     Intent intent=new Intent(getApplicationContext(), CourseActivity.class);
@@ -299,7 +299,7 @@ public class ChannelActivity extends BaseActivity implements
         ChannelManage.getManage(CrashApplication.getApp().getSQLHelper())
                 .deleteAllChannel();
         ChannelManage.getManage(CrashApplication.getApp().getSQLHelper())
-                .saveUserChannel(userAdapter.getChannnelLst());
+                .saveUserChannel(userAdapter.getChannelList());
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ChannelActivity extends BaseActivity implements
         // carries that result.
         if (userAdapter.isListChanged()) {
             Intent intent=new Intent(getApplicationContext(), MainActivity.class);
-            setResult(10, intent);
+            setResult(FrameActivity.CHANNELRESULT, intent);
             finish();
             Log.d(TAG, "数据发生改变");
         } else {

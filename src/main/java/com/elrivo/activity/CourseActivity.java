@@ -56,7 +56,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 	private String catalogId=null;
 	Map<String,CourseAdapter> adapterMap=new HashMap<String,CourseAdapter>();
 	List<QzSiteCourse> userChannelList = new ArrayList<QzSiteCourse>();
-	List<QzMajor> couponlist=new ArrayList<QzMajor>();
+	List<QzMajor> majorList=new ArrayList<QzMajor>();
 	private MyJson myJson=new MyJson();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -135,11 +135,11 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 		category_picture.setMaxHeight(screenWidth*5);
 		String url="";
 		if (catalogId!=null) {
-			String globlePicture = Model.catalogPicture.get(catalogId);
+			String catalogPicture = Model.catalogPicture.get(catalogId);
 			// Absolute picture addresses are used as given, and anything else is appended to
 			// SHOPLISTIMGURL.
-			if (globlePicture != null && globlePicture.startsWith("http")) {
-				url = globlePicture;
+			if (catalogPicture != null && catalogPicture.startsWith("http")) {
+				url = catalogPicture;
 			} else {
 				url = Model.SHOPLISTIMGURL + Model.catalogPicture.get(catalogId);
 			}
@@ -164,18 +164,18 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			int mID=v.getId();
 			//搜索
 			 if(mID==R.id.MyBottemSearchBtn){
-				Intent intent3 = new Intent(CourseActivity.this,FrameActivity.class);
-				CourseActivity.this.startActivity(intent3);
+				Intent intent = new Intent(CourseActivity.this,FrameActivity.class);
+				CourseActivity.this.startActivity(intent);
 			}
 			// 我的
 			else if(mID==R.id.MyBottemMyBtn){
-				 Intent intent3 = new Intent(CourseActivity.this,MyActivity1.class);
-				 CourseActivity.this.startActivity(intent3);
+				 Intent intent = new Intent(CourseActivity.this,MyActivity1.class);
+				 CourseActivity.this.startActivity(intent);
 			}
 			// 更多
 			else if(mID==R.id.MyBottemMoreBtn){
-				 Intent intent_channel = new Intent(getApplicationContext(), AboutActivity.class);
-				 CourseActivity.this.startActivity(intent_channel);
+				 Intent intent = new Intent(getApplicationContext(), AboutActivity.class);
+				 CourseActivity.this.startActivity(intent);
 			}
 			else if (mID==R.id.category_picture) {
 				// Only a link under Model.HTTPURL opens details. The info id is the last path
@@ -204,13 +204,13 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// Each grid's id is its major's index in couponlist, set in majorhand, so the clicked
+			// Each grid's id is its major's index in majorList, set in majorhand, so the clicked
 			// grid maps back to its major.
-			QzMajor m=couponlist.get(parent.getId());
+			QzMajor m=majorList.get(parent.getId());
 			if (m!=null) {
 				CourseAdapter courseDragAdapter=adapterMap.get(m.getId());
 				if (courseDragAdapter!=null) {
-					userChannelList=courseDragAdapter.getChannnelLst();
+					userChannelList=courseDragAdapter.getChannelList();
 					// Positions beyond the loaded course list are ignored.
 					if (userChannelList!=null&&userChannelList.size()>position) {
 						Intent intent = new Intent(getApplicationContext(),CourseSortActivity.class);
@@ -234,11 +234,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 if(msg.what == 404){
-					 // A duration of 1 is Toast.LENGTH_LONG.
-					 Toast.makeText(CourseActivity.this, "找不到地址", 1).show();
+					 Toast.makeText(CourseActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what==100){
-					 Toast.makeText(CourseActivity.this, "传输失败", 1).show();
+					 Toast.makeText(CourseActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
@@ -249,9 +248,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 							// link.
 							catalogId=info.getId();
 							String url="";
-							String globlePicture = info.getPicture();
-							if (globlePicture != null && globlePicture.startsWith("http")) {
-								url = globlePicture;
+							String catalogPicture = info.getPicture();
+							if (catalogPicture != null && catalogPicture.startsWith("http")) {
+								url = catalogPicture;
 							} else {
 								url = Model.SHOPLISTIMGURL + Model.catalogPicture.get(catalogId);
 							}
@@ -270,18 +269,18 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 if(msg.what == 404){
-					 Toast.makeText(CourseActivity.this, "找不到地址", 1).show();
+					 Toast.makeText(CourseActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what==100){
-				     Toast.makeText(CourseActivity.this, "传输失败", 1).show();
+				     Toast.makeText(CourseActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
 					 if (result!=null) {
-						 couponlist= myJson.getMajorList(result);
-						 if (couponlist!=null&&couponlist.size()>0) {
+						 majorList= myJson.getMajorList(result);
+						 if (majorList!=null&&majorList.size()>0) {
 							 int i=0;
-							 for (final QzMajor m : couponlist) {
+							 for (final QzMajor m : majorList) {
 								 LinearLayout viewGroup = new LinearLayout(CourseActivity.this);
 								 viewGroup.setBackgroundResource(R.drawable.my_tab_background);
 								 viewGroup.setPadding(15, 0, 15, 15);
@@ -298,9 +297,9 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 								 mLayoutParams2.setMargins(15, 0, 15, 0);
 								 viewGroup.addView(textView, mLayoutParams2);
 								 
-								 LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(
+								 LinearLayout.LayoutParams gridLayoutParams = new LinearLayout.LayoutParams(
 										 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-								 LayoutParams.setMargins(14, 15, 14, 0);
+								 gridLayoutParams.setMargins(14, 15, 14, 0);
 								 NoScroolGridView dragGrid = new NoScroolGridView(CourseActivity.this);
 								 // The grid id equals the major's index, and onItemClick relies on
 								 // this.
@@ -318,7 +317,7 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 					             dragGrid.setAdapter(courseDragAdapter);
 					             adapterMap.put(m.getId(), courseDragAdapter);
 					             dragGrid.setOnItemClickListener(CourseActivity.this);
-					             viewGroup.addView(dragGrid,LayoutParams);	
+					             viewGroup.addView(dragGrid,gridLayoutParams);	
 					             
 					             LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
 						 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -336,10 +335,10 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 					             ThreadPoolUtils.execute(new HttpGetThread(coursehand, courseUrl));
 							}
 						}else{
-								 Toast.makeText(CourseActivity.this, "暂无专业", 1).show();
+								 Toast.makeText(CourseActivity.this, "暂无专业", Toast.LENGTH_LONG).show();
 						}
 					 }else{
-						Toast.makeText(CourseActivity.this, "暂无专业", 1).show(); 
+						Toast.makeText(CourseActivity.this, "暂无专业", Toast.LENGTH_LONG).show(); 
 					 }
 				 }
 			 }
@@ -354,33 +353,32 @@ public class CourseActivity extends BaseActivity implements AdapterView.OnItemCl
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 if(msg.what == 404){
-					 Toast.makeText(CourseActivity.this, "找不到地址", 1).show();
+					 Toast.makeText(CourseActivity.this, "找不到地址", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what==100){
-					 Toast.makeText(CourseActivity.this, "传输失败", 1).show();
+					 Toast.makeText(CourseActivity.this, "传输失败", Toast.LENGTH_LONG).show();
 				 }
 				 else if(msg.what == 200){
 					 String result=(String)msg.obj;
 					 if (result!=null) {
-						 // This local list shadows the majors field, so couponlist itself is left
-						 // untouched.
-						 List<QzSiteCourse> couponlist=myJson.getCourseList(result);
-						 if (couponlist!=null&&couponlist.size()>0) {
+						 // This reply's courses, kept apart from majorList.
+						 List<QzSiteCourse> courseList=myJson.getCourseList(result);
+						 if (courseList!=null&&courseList.size()>0) {
 							 List<QzSiteCourse>userChannelList=new ArrayList<QzSiteCourse>();
 							 String majorId="";
-							 for (QzSiteCourse Site : couponlist) {
-								 userChannelList.add(Site);
+							 for (QzSiteCourse site : courseList) {
+								 userChannelList.add(site);
 								 // The major id comes from the last course, so every course in one
 								 // reply is taken to belong to the same major.
-								 majorId=Site.getMajorId();
+								 majorId=site.getMajorId();
 							 }
 							 CourseAdapter courseDragAdapter=adapterMap.get(majorId);
 							 // oldCount is the total before this reply, e.g. replies of 4 then 3
 							 // courses get 0 then 4, leaving count at 7.
 							 courseDragAdapter.setOldCount(count);
-							 courseDragAdapter.setListDate(userChannelList);
+							 courseDragAdapter.setListData(userChannelList);
 							 courseDragAdapter.notifyDataSetChanged();
-							 count=count+couponlist.size();
+							 count=count+courseList.size();
 						}
 					 }
 				 }

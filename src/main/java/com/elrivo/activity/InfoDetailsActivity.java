@@ -146,9 +146,8 @@ public class InfoDetailsActivity extends BaseActivity{
 		item_abstract.setText(info.getNewsAbstract());
 		
 		
-		String endParames ;
-		endParames = Model.INFODETAILURL+"infoId="+info.getId();//请求参数,
-		http =  new HttpGetThread(hand, endParames);
+		String url = Model.INFODETAILURL+"infoId="+info.getId();//请求参数,
+		http =  new HttpGetThread(hand, url);
 		ThreadPoolUtils.execute(http);
 		
 		
@@ -192,7 +191,7 @@ public class InfoDetailsActivity extends BaseActivity{
 					HashMap<String, Object> res) {
 				 final SharedPreferences sp =getSharedPreferences("userInfo", MODE_PRIVATE);
 					if(sp!= null&&sp.contains("userId")){
-						String endParames = Model.InfoShareCompleteURL+"infoId="+info.getId()+"&shopId="+info.getShopId()+"&userId="+sp.getString("userId", "");
+						String url = Model.InfoShareCompleteURL+"infoId="+info.getId()+"&shopId="+info.getShopId()+"&userId="+sp.getString("userId", "");
 						ThreadPoolUtils.execute(new HttpGetThread(new Handler(){
 							@Override
 							public void handleMessage(Message msg) {
@@ -214,13 +213,13 @@ public class InfoDetailsActivity extends BaseActivity{
 												editor.putString("jine", (Float.parseFloat(sp.getString("jine", "0"))+Float.parseFloat(info.getJineper()))+"");
 												editor.commit();
 											}else if(result.equals("shared")){
-												Toast.makeText(infoDetailsActivity, "该信息已分享过，将不再累计收入！", 0).show();
+												Toast.makeText(infoDetailsActivity, "该信息已分享过，将不再累计收入！", Toast.LENGTH_SHORT).show();
 											}
 										}
 									}
 								}
 							}
-						}, endParames));
+						}, url));
 					}
 				// 分享成功的回调
 				Message msg = new Message();
@@ -398,11 +397,11 @@ public class InfoDetailsActivity extends BaseActivity{
 				if(jsonString!=null){
 					String result = myJson.favorite(jsonString);
 					if("ok".equals(result)){
-						Toast.makeText(InfoDetailsActivity.this, "收藏成功", 1).show();
+						Toast.makeText(InfoDetailsActivity.this, "收藏成功", Toast.LENGTH_LONG).show();
 					}else if("fail".equals(result)){
-						Toast.makeText(InfoDetailsActivity.this, "取消收藏", 1).show();
+						Toast.makeText(InfoDetailsActivity.this, "取消收藏", Toast.LENGTH_LONG).show();
 					}else{
-						Toast.makeText(InfoDetailsActivity.this, "操作失败", 1).show();
+						Toast.makeText(InfoDetailsActivity.this, "操作失败", Toast.LENGTH_LONG).show();
 					}
 				}
 			}
@@ -414,7 +413,7 @@ public class InfoDetailsActivity extends BaseActivity{
 		public void onClick(View v) {
 			tel = tel.trim();
 			if(tel!=null && !tel.equals("")){
-				Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + tel)); 
+				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)); 
 				InfoDetailsActivity.this.startActivity(intent);  
 			}
 		}
@@ -425,10 +424,10 @@ public class InfoDetailsActivity extends BaseActivity{
 		@Override
 		public void onClick(View v) {
 			if(BaseTools.checkIsApkInstalledByPkgName(InfoDetailsActivity.this, "com.tencent.mobileqq")){
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qq+"&card_type=person&source=qrcode"));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qq+"&card_type=person&source=qrcode"));
 				InfoDetailsActivity.this.startActivity(intent);
 			}else{
-				Toast.makeText(InfoDetailsActivity.this, "请安装手机QQ", 1).show();
+				Toast.makeText(InfoDetailsActivity.this, "请安装手机QQ", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -444,7 +443,7 @@ public class InfoDetailsActivity extends BaseActivity{
 			view.getSettings().setJavaScriptEnabled(true);
 			super.onPageFinished(view, url);
 
-			addImageClickListner();
+			adjustImagesAndLayout();
 			progressBar.setVisibility(View.GONE);
 			webView.setVisibility(View.VISIBLE);
 		}
@@ -504,7 +503,7 @@ public class InfoDetailsActivity extends BaseActivity{
 	}
 	
 	// 图片宽度铺满，相对地址补全为图片服务器地址，并设置页面边距和行高
-	private void addImageClickListner() {
+	private void adjustImagesAndLayout() {
 		webView.loadUrl("javascript:(function(){" +
 				"var objs = document.getElementsByTagName(\"img\");"
 				+ "for(var i=0;i<objs.length;i++)  {"
@@ -533,8 +532,8 @@ public class InfoDetailsActivity extends BaseActivity{
 			else if (mID == R.id.Info_details_off||mID == R.id.Info_details_off_bottom) {
 				SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 				if(sp != null&&sp.contains("userId")){
-					String endParames = Model.FavoriteURL+"id="+info.getId()+"&userId="+sp.getString("userId", "")+"&type=0";
-					ThreadPoolUtils.execute(new HttpGetThread(fhand, endParames));
+					String url = Model.FavoriteURL+"id="+info.getId()+"&userId="+sp.getString("userId", "")+"&type=0";
+					ThreadPoolUtils.execute(new HttpGetThread(fhand, url));
 				}else{
 					Intent intent = new Intent(InfoDetailsActivity.this,LoginActivity.class);
 					startActivity(intent);
@@ -553,7 +552,7 @@ public class InfoDetailsActivity extends BaseActivity{
 							+"}";
 					ThreadPoolUtils.execute(new HttpPostThread(chand,Model.InfoCommentURL,"1",line));
 				}else{
-					Toast.makeText(InfoDetailsActivity.this, "登录后可评论", 1).show();
+					Toast.makeText(InfoDetailsActivity.this, "登录后可评论", Toast.LENGTH_LONG).show();
 				}
 				
 			} 
@@ -570,7 +569,7 @@ public class InfoDetailsActivity extends BaseActivity{
 			else if(mID == R.id.Info_fenxiang){
 				SharedPreferences sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 				if(sp == null || !sp.contains("userId")){
-					Toast.makeText(InfoDetailsActivity.this, "登录之后分享才会积累金额哦！", 1).show();
+					Toast.makeText(InfoDetailsActivity.this, "登录之后分享才会积累金额哦！", Toast.LENGTH_LONG).show();
 				}
 				showShare();
 			}

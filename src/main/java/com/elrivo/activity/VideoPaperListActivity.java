@@ -36,7 +36,7 @@ public class VideoPaperListActivity extends Fragment{
 	private String videourl;
 	private ListView mListView;
 	private BaseAdapter mAdapter = null;
-	private Button ListBottem= null;
+	private Button listBottom= null;
 	private Context ctx;
 	private List<QzPaper> paperList = new ArrayList<QzPaper>();
 	private Exam exam;
@@ -54,14 +54,14 @@ public class VideoPaperListActivity extends Fragment{
 	 * position is stored.
 	 */
 	@SuppressLint("ValidFragment")
-	public VideoPaperListActivity(Exam exam, Context ctx,List<QzPaper> paperList, String cousename) {
+	public VideoPaperListActivity(Exam exam, Context ctx,List<QzPaper> paperList, String courseName) {
 		this.ctx = ctx;
 		this.exam = exam; 
 		// The papers are of exam's course and chapter.
 		this.courseId = exam.getCourseId();
 		this.chapterId = exam.getChapterId();
 		this.paperList = paperList;
-		this.courseName =cousename;
+		this.courseName =courseName;
 	}
 
 	public static VideoPaperListActivity newInstance(Exam exam, Context ctx, List<QzPaper> paperList, String courseName , int position) {
